@@ -1,0 +1,264 @@
+package aldalio;
+
+import java.util.Vector;
+
+/**
+ * Every public query opens a connection, makes its DAO calls and closes it, so no connection stays
+ * open between calls.
+ */
+public class Model {
+	String [] nomPrenom;
+	String leNom;
+	char [] motdePasse;
+	DAOConnex dc;
+	Vector Vsystem;
+	Vector Vevaluateur;
+	int [] tabDejaEvalue=new int[6];
+	String login;
+	int nbTypeSystem;
+	
+
+	public Model(String typeBD){
+		Vsystem=new Vector();
+		login=new String();
+		nomPrenom=new String[3];
+		// data access object chosen by database type
+		if (typeBD=="Access"){
+		dc=new DAOConnexAccess();
+		}
+		else if (typeBD=="Excel")
+		dc=new DAOConnexExcel();
+		else if (typeBD=="MySQL")
+		dc=new DAOConnexMySQL();
+		else if (typeBD=="Oracle")
+		dc=new DAOConnexOracle();
+		
+	}
+	/**
+	 * The result comes from verifUser after verifLoginUser; nomPrenom is stored here, so
+	 * recupNomPrenom only has data after this runs.
+	 */
+	public boolean Connex(String leNom,char [] motdePasse){
+		this.leNom=leNom;
+		this.motdePasse=motdePasse;
+		boolean boolConnexion=true;
+		dc.prendConnexion();
+		nomPrenom=dc.verifLoginUser(this.leNom,this.motdePasse);
+			if (dc.verifUser()==false)
+				boolConnexion=false;
+		dc.deconnexBD();
+		return boolConnexion;
+		
+	}
+	public String[] recupNomPrenom(){
+		
+		return nomPrenom;
+	}
+	
+		public Vector recupSystemEvalue(String typeSysteme){
+		Vector V_systemEvalue=new Vector();
+		Vector VNomSysteme=new Vector();
+		// recupSystem opens and closes its own connection before this method opens one, so the two
+		// never nest.
+		Vector Vsystem=recupSystem(typeSysteme);
+		String systeme=null;
+		dc.prendConnexion();
+		// Flattens the names found for each system into one vector, in system order.
+		for (int i=0;i<Vsystem.size();i++)
+				{systeme=(String)Vsystem.elementAt(i);
+				VNomSysteme=dc.checkNomSysteme(systeme);
+				for (int j=0;j<VNomSysteme.size();j++){
+				V_systemEvalue.add(VNomSysteme.elementAt(j));
+			}
+				VNomSysteme.clear();
+				}
+		dc.deconnexBD();
+		return V_systemEvalue;
+	}
+	
+		public Vector recupNomSystem(String nomSysteme){
+		Vector V_nomSystem=new Vector();
+		dc.prendConnexion();
+		Vector Vsys=new Vector();
+		Vsys=dc.checkNomSysteme(nomSysteme);
+		for (int j=0;j<Vsys.size();j++){
+		V_nomSystem.add(Vsys.elementAt(j));
+		}
+		Vsys.clear();
+				
+		dc.deconnexBD();
+		
+		return V_nomSystem;
+	}
+	/**
+	 * The returned vector is the Vsystem field itself, so a later recupSystem or recupMoyenne call
+	 * clears the one handed out earlier.
+	 */
+	public Vector recupSystem(String System){
+		dc.prendConnexion();
+		Vsystem.clear();
+		Vsystem=dc.checkSystem(System);
+		dc.deconnexBD();
+		return Vsystem;
+	}
+	
+	
+	
+	
+	public Vector recupMoyenne(String system){
+		dc.prendConnexion();
+		Vsystem.clear();
+		Vsystem=dc.checkMoyenne(system);
+		dc.deconnexBD();
+		return Vsystem;
+	}
+		
+	
+		
+	public boolean insererNomSystem (String nomSystem) {
+		dc.prendConnexion();
+		boolean existNomSys=dc.insertSystem(nomSystem);
+		dc.deconnexBD();
+		return existNomSys;
+	}
+
+	public int [] prendDejaEvalue(String evaluateur, String systeme){
+		dc.prendConnexion();
+		tabDejaEvalue=dc.dejaEvalue(evaluateur,systeme);
+		dc.deconnexBD();
+		return tabDejaEvalue;
+	}
+	
+	public int [] prendDejaEvalueComp(String evaluateur, String systeme, String complement, String typeEval){
+		dc.prendConnexion();
+		tabDejaEvalue=dc.dejaEvalueComp(evaluateur,systeme,complement,typeEval);
+		dc.deconnexBD();
+		return tabDejaEvalue;
+	}
+	public String prendTypeEval (String systeme, String evaluateur) {
+		dc.prendConnexion();
+		String typeEval=dc.checkTypeEval(systeme,evaluateur);
+		dc.deconnexBD();
+		return typeEval;
+	}
+	
+	public int recupTypeSystem(String systeme, String evaluateur) {
+		String typeSystem=new String();
+		int typeSys;
+		dc.prendConnexion();
+		typeSystem= dc.verifTypeSystem(systeme,evaluateur);
+		typeSys=dc.prendIndiceType (typeSystem);
+		dc.deconnexBD();
+		return typeSys;
+	}
+	
+	public String prendEvaluateur (String systeme, String typeEval) {
+		String nomEvaluateur=new String();
+		String evaluateur= new String();
+		dc.prendConnexion();
+		nomEvaluateur= dc.dejaEvaluateur (systeme,typeEval); 
+		evaluateur=dc.prendNom (nomEvaluateur);
+		dc.deconnexBD();
+		return evaluateur;
+	}
+
+	public void insererResultat(String evaluateur,String systeme,int[] resultats,String remarque,boolean boolDejaEvalue){
+		dc.prendConnexion();
+		// An earlier evaluation updates the row when checkEntry finds it and inserts otherwise; a
+		// first evaluation always inserts.
+		if (boolDejaEvalue){
+			if (dc.checkEntry(evaluateur,systeme,remarque))
+			dc.updateResult(evaluateur,systeme,resultats,remarque);
+			else dc.insertResult(evaluateur,systeme,resultats,remarque);}
+		else dc.insertResult(evaluateur,systeme,resultats,remarque);
+		dc.deconnexBD();
+	}
+
+	public Vector recupEvaluateur() {
+		dc.prendConnexion();
+		Vevaluateur=dc.checkPerson();
+		dc.deconnexBD();
+		
+	return Vevaluateur;
+}
+	
+
+public String recupLogin(String Login) {
+	dc.prendConnexion();
+	login=dc.prendLogin(Login);
+	dc.deconnexBD();
+	return login;
+}
+
+
+public ResultatReq recupResultatReq(String nom, String prenom, String typeEval, int note,int note2, int note3, int note4, int note5, int note6, String nomSystem, VerifDate date){
+	
+	ResultatReq resultatReq;
+	dc.prendConnexion();
+	resultatReq=dc.faireRequete(nom,prenom,typeEval,note,note2,note3,note4,note5,note6,nomSystem,date);
+	dc.deconnexBD();
+	
+	return resultatReq;
+}
+
+public void insererResultatReq(String evaluateur,String systeme, int[]note,String evalSys,String nom,String prenom,String remarque){
+	dc.prendConnexion();
+	
+	dc.insertResultReq(evaluateur,systeme,note,evalSys,nom,prenom,remarque);
+	dc.deconnexBD();
+	
+	
+}
+
+
+public int[] recupEnsSystem() {
+	Vector typeSystemVector=new Vector();
+	dc.prendConnexion();
+	typeSystemVector=dc.checkTypeSystem();
+	// Cached for recupNbTypeSystem, which returns 0 until this method has run.
+	nbTypeSystem=typeSystemVector.size();
+	
+	
+	
+	int[] tab = new int[typeSystemVector.size()];
+	for (int i=0;i<typeSystemVector.size();i++) {
+		 // Each element's text must parse as an integer, or NumberFormatException ends the loop
+		 // with the connection still open.
+		 tab[i]=Integer.valueOf(typeSystemVector.elementAt(i).toString());
+	}
+		
+	dc.deconnexBD();
+	
+	return tab;
+}
+
+
+public int recupNbTypeSystem() {
+	return nbTypeSystem;
+}
+
+public String recupType(int num) {
+	String type= new String();
+	dc.prendConnexion();
+	type=dc.prendType(num);
+	dc.deconnexBD();
+	return type;
+}
+
+
+public int recupIndice(String type) {
+	int indice;
+		// "Tous" maps to index 0 without touching the database.
+		if (type=="Tous") {
+			indice=0;
+		}
+		else {
+			
+			dc.prendConnexion();
+			indice=dc.prendIndiceType(type);
+			dc.deconnexBD();
+		}
+	
+	return indice;
+}
+}
