@@ -67,7 +67,7 @@ class Ecouter implements ActionListener
             // The sound plays only when sound is enabled, and playaxe keeps only the latest
             // player.
             if (Intuitive.okson)
-          	 Intuitive.playaxe = new Jouer(Axes.sonor1);//on produit le son correspondant au 1er axe
+          	 (Intuitive.playaxe = new Jouer(Axes.sonor1)).start();//on produit le son correspondant au 1er axe
            break;
          }
 
@@ -86,7 +86,7 @@ class Ecouter implements ActionListener
             Intuitive.lbEvalSlid.setText("...");
             Intuitive.booleAxe2=true;
 	      	if (Intuitive.okson)
-            	Intuitive.playaxe = new Jouer(Axes.sonor2);//idem que plus haut
+            	(Intuitive.playaxe = new Jouer(Axes.sonor2)).start();//idem que plus haut
             break;
          }
 
@@ -105,7 +105,7 @@ class Ecouter implements ActionListener
             Intuitive.lbEvalSlid.setText("...");
             Intuitive.booleAxe3=true;
 	      	if (Intuitive.okson)
-            	Intuitive.playaxe = new Jouer(Axes.sonor3);//idem que plus haut
+            	(Intuitive.playaxe = new Jouer(Axes.sonor3)).start();//idem que plus haut
             break;
          }
 
@@ -124,7 +124,7 @@ class Ecouter implements ActionListener
             Intuitive.lbEvalSlid.setText("...");
             Intuitive.booleAxe4=true;
 	      	if (Intuitive.okson)
-            	Intuitive.playaxe = new Jouer(Axes.sonor4);//idem que plus haut
+            	(Intuitive.playaxe = new Jouer(Axes.sonor4)).start();//idem que plus haut
             break;
          }
 
@@ -143,7 +143,7 @@ class Ecouter implements ActionListener
             Intuitive.lbEvalSlid.setText("...");
             Intuitive.booleAxe5=true;
 	      	if (Intuitive.okson)
-            	Intuitive.playaxe = new Jouer(Axes.sonor5);//idem que plus haut
+            	(Intuitive.playaxe = new Jouer(Axes.sonor5)).start();//idem que plus haut
             break;
          }
 
@@ -162,7 +162,7 @@ class Ecouter implements ActionListener
             Intuitive.lbEvalSlid.setText("...");
             Intuitive.booleAxe6=true;
 	      	if (Intuitive.okson)
-            	Intuitive.playaxe = new Jouer(Axes.sonor6);//idem que plus haut
+            	(Intuitive.playaxe = new Jouer(Axes.sonor6)).start();//idem que plus haut
             break;
          }
 

@@ -136,7 +136,7 @@ public class Global extends JPanel //la fenêtre Global
    lbSystème.setText(ressourceGlobal.getString("lbSyst"));
    lbEvaluateur.setText(ressourceGlobal.getString("lbEvaluateur"));
 
-   add(lbTitreFen, new XYConstraints(-100, -290, 300, 50));
+   add(lbTitreFen, new XYConstraints(transX-100, transY-290, 300, 50));
 
    // These controls go on the shared main panel rather than on this one, so hiding this panel
    // leaves them shown. The return handler has to clear and hide them itself.
@@ -197,7 +197,7 @@ void btnBarres_actionPerformed(ActionEvent evt)
 {
   // Hiding the button means the bars are added only once.
   btnBarres.setVisible(false);
-  this.add(new Barres(tabResu), new XYConstraints(-140,110 ,276,96));
+  this.add(new Barres(tabResu), new XYConstraints(transX-140,transY+110 ,276,96));
 }
 
 //Méthode appelée lorsque l'on appuie sur le menu aide

@@ -1,0 +1,30 @@
+package aldalio;
+
+import java.io.FileInputStream;
+
+import javazoom.jl.player.Player;
+
+/**
+ * Plays an mp3 file once, in a thread of its own. A missing file or sound device is printed, not
+ * thrown; stopping the thread closes the player.
+ */
+class Jouer extends Thread {
+	String fichier;
+
+	Jouer(String fichier) {
+		this.fichier = fichier;
+	}
+
+	public void run() {
+		Player lecteur = null;
+		try {
+			lecteur = new Player(new FileInputStream(fichier));
+			lecteur.play();
+		} catch (Exception e) {
+			System.err.println("Jouer " + fichier + " : " + e);
+		} finally {
+			if (lecteur != null)
+				lecteur.close();
+		}
+	}
+}
