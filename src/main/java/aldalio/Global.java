@@ -224,6 +224,8 @@ public void mItem_actionPerformed(ActionEvent evt)
    g.setColor(new Color(valCor1,valCor3, valCor5));//couleur du disque obtenu
    // The disc diameter is 10*ech*ray. For example, ech 2 and ray 5 give 100 pixels.
    g2d.fillOval(-1*ech*ray*5+4,-1*ech*ray*5+4,ech*ray*10,ech*ray*10);
+   // The children (title and bars) are placed in panel coordinates, so they are painted untranslated.
+   g2d.translate(-transX,-transY);
   }
 
 }//Fin de classe Global

@@ -23,7 +23,7 @@ import javax.swing.event.ChangeListener;
  */
 public class Intuitive extends JPanel {
 
-    static JLabel commentDemarre;
+    static JTextPane commentDemarre;
     static JTextPane tpDefAxe1, tpDefAxe2, tpDefAxe3, tpDefAxe4, tpDefAxe5, tpDefAxe6;
     static int critereEnCours;
     static JSlider SlidEval;
@@ -61,7 +61,8 @@ public class Intuitive extends JPanel {
         ens = new Axes(ressourceIntuitive, this.app.getSon());
         fond = new ImageIcon(fileName);
 
-        commentDemarre = new JLabel(ressourceIntuitive.getString("commentDemarre"));
+        commentDemarre = new JTextPane();
+        commentDemarre.setText(ressourceIntuitive.getString("commentDemarre"));
         tpDefAxe1 = Axes.initTPDef1();
         tpDefAxe2 = Axes.initTPDef2();
         tpDefAxe3 = Axes.initTPDef3();
@@ -83,6 +84,8 @@ public class Intuitive extends JPanel {
         lbTitrePanel.setForeground(Color.blue);
         lbTitrePanel.setText(ressourceIntuitive.getString("lbTitreIntuitive"));
         commentDemarre.setFont(new Font("Monospaced", Font.BOLD, 12));
+        commentDemarre.setEditable(false);
+        commentDemarre.setOpaque(false);
 
         btnAxe1.setText(Axes.nom1);
         btnAxe2.setText(Axes.nom2);
@@ -96,6 +99,7 @@ public class Intuitive extends JPanel {
         btnAxe4.setBackground(Axes.color4);
         btnAxe5.setBackground(Axes.color5);
         btnAxe6.setBackground(Axes.color6);
+        btnAxe5.setForeground(Color.white);
         btnAxe1.addActionListener(new Ecouter(1));
         btnAxe2.addActionListener(new Ecouter(2));
         btnAxe3.addActionListener(new Ecouter(3));

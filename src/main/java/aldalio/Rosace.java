@@ -150,7 +150,7 @@ public class Rosace extends JPanel {
             }
         });
 
-        this.add(lbTitreFen, new XYConstraints(translateX-40, translateY-290, 100, 50));
+        this.add(lbTitreFen, new XYConstraints(-40, -290, 100, 50));
 
         ContainerPrincipal.pan.add(btnRetour, new XYConstraints(10, 560, 39, 36));
         ContainerPrincipal.pan.add(lbTypeS, new XYConstraints(80, 70, 130, 70));

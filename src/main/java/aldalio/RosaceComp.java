@@ -184,7 +184,7 @@ public class RosaceComp extends JPanel
         btnRetour_mousePressed(e);
       }
     });
-    this.add(lbTitreFen, new XYConstraints(translateX-40, translateY-290, 100, 50));
+    this.add(lbTitreFen, new XYConstraints(-40, -290, 100, 50));
     // The button and legend labels go into ContainerPrincipal.pan, not into this panel, so hiding
     // this panel leaves them shown. btnRetour_mousePressed hides each one.
     ContainerPrincipal.pan.add(btnRetour, new XYConstraints(10, 560, 39, 36));

@@ -199,6 +199,34 @@ public abstract class Essai {
 		}
 	}
 
+	/** Presses a button that answers mousePressed, as the views' return buttons do. */
+	static void presser(Component c) throws Exception {
+		agir(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_PRESSED,
+				System.currentTimeMillis(), 0, 1, 1, 1, false)));
+	}
+
+	/** On ChoixEval: a type, then Nouveau with a name or the listed system, as a user picks them. */
+	static void choisir(ChoixEval c, int type, String nouveauNom) throws Exception {
+		agir(() -> {
+			c.cboxTypSystem.setSelectedIndex(type);
+			c.cboxSystem.setSelectedIndex(nouveauNom == null ? 2 : 1);
+			if (nouveauNom != null)
+				c.tfNomSystem.setText(nouveauNom);
+		});
+	}
+
+	/** In Intuitive, opens each axis and sets its value, then finishes. */
+	static List<String> evaluerIntuitivement(int... valeurs) throws Exception {
+		Intuitive i = ecran(Intuitive.class);
+		javax.swing.JButton[] axes = { i.btnAxe1, i.btnAxe2, i.btnAxe3, i.btnAxe4, i.btnAxe5, i.btnAxe6 };
+		for (int n = 0; n < valeurs.length; n++) {
+			int v = valeurs[n];
+			cliquer(axes[n]);
+			edt(() -> Intuitive.SlidEval.setValue(v));
+		}
+		return cliquer(i.btnTerminer);
+	}
+
 	static List<List<Object>> lignes(String fichier) throws Exception {
 		List<List<Object>> lignes = new ArrayList<List<Object>>();
 		try (FileInputStream in = new FileInputStream(fichier)) {
