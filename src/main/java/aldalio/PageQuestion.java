@@ -408,7 +408,8 @@ public class PageQuestion  extends JPanel  {
                 QuestionFini = true;
                 // getReeval is read here before setReeval(false) clears it. Keep that order.
                 modelQuestion.insererResultat(date, ChoixEval.nomSystem, tabResuFinal,"Q",app.getReeval());
-                modelQuestion.insererNomSystem(ChoixEval.nomSystem);
+                // A re-evaluated system is already stored; only a new one is added.
+                if (!app.getReeval()) modelQuestion.insererNomSystem(ChoixEval.nomSystem);
                 app.setReeval(false);
                 // mItem is shared and static, so the listener is removed here so that a finished
                 // page stops opening its help.
