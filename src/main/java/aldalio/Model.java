@@ -91,12 +91,11 @@ public class Model {
 		return V_nomSystem;
 	}
 	/**
-	 * The returned vector is the Vsystem field itself, so a later recupSystem or recupMoyenne call
-	 * clears the one handed out earlier.
+	 * The returned vector is the one the DAO has just built, so a Vector handed out earlier by
+	 * recupSystem or recupMoyenne is left as it was.
 	 */
 	public Vector recupSystem(String System){
 		dc.prendConnexion();
-		Vsystem.clear();
 		Vsystem=dc.checkSystem(System);
 		dc.deconnexBD();
 		return Vsystem;
@@ -107,7 +106,6 @@ public class Model {
 	
 	public Vector recupMoyenne(String system){
 		dc.prendConnexion();
-		Vsystem.clear();
 		Vsystem=dc.checkMoyenne(system);
 		dc.deconnexBD();
 		return Vsystem;
