@@ -364,11 +364,14 @@ class Camembert extends JPanel
     if(Login.boolChoixEval){
       ContainerPrincipal.mItem.removeActionListener(ac);
       Login.choixEvaluation.setVisible(true);
+      // The screen shown again takes back the help item.
+      ContainerPrincipal.mItem.addActionListener(Login.choixEvaluation.ac);
     } 
     else{
       if (Login.boolRequete){
         ContainerPrincipal.mItem.removeActionListener(ac);
         Login.uneRequete.setVisible(true);
+        ContainerPrincipal.mItem.addActionListener(Login.uneRequete.ac);
       }
     }
   }

@@ -351,6 +351,7 @@ class CamembertComp extends JPanel{
 			  	ContainerPrincipal.pan.remove(this);
 				ContainerPrincipal.mItem.removeActionListener(ac);
 				Login.uneRequeteComp.setVisible(true);
+				ContainerPrincipal.mItem.addActionListener(Login.uneRequeteComp.ac);
 	             }
 			  
 }

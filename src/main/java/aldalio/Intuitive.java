@@ -198,5 +198,6 @@ public class Intuitive extends JPanel {
     void btnAbandon_actionPerformed(ActionEvent e) {
         this.setVisible(false);
         Login.choixEvaluation.setVisible(true);
+        ContainerPrincipal.mItem.addActionListener(Login.choixEvaluation.ac);
     }
 }

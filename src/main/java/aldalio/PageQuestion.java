@@ -320,6 +320,9 @@ public class PageQuestion  extends JPanel  {
             // The panel is hidden, but page and the running totals are left unchanged.
             this.setVisible(false);
             Login.choixEvaluation.setVisible(true);
+            // ChoixEval, shown again, takes back the help item.
+            ContainerPrincipal.mItem.removeActionListener(ac);
+            ContainerPrincipal.mItem.addActionListener(Login.choixEvaluation.ac);
     }
     public void mItem_actionPerformed(ActionEvent evt){
         // This runs from the shared mItem menu entry while this page holds the listener.

@@ -53,6 +53,8 @@ public abstract class Essai {
 		edt(() -> {
 			for (Window w : Window.getWindows())
 				w.dispose();
+			for (java.awt.event.ActionListener a : ContainerPrincipal.mItem.getActionListeners())
+				ContainerPrincipal.mItem.removeActionListener(a);
 		});
 	}
 

@@ -103,5 +103,7 @@ public class VuesTest extends Essai {
 	public void menuRevientAChoixEval() throws Exception {
 		cliquer(camembert().btnMenu);
 		assertTrue(Login.choixEvaluation.isShowing());
+		cliquer(ContainerPrincipal.mItem);
+		assertEquals(List.of("aide_choixeval.html"), AideTest.pagesOuvertes());
 	}
 }
