@@ -10,13 +10,13 @@ import javazoom.jl.player.Player;
  */
 class Jouer extends Thread {
 	String fichier;
+	Player lecteur;
 
 	Jouer(String fichier) {
 		this.fichier = fichier;
 	}
 
 	public void run() {
-		Player lecteur = null;
 		try {
 			lecteur = new Player(new FileInputStream(fichier));
 			lecteur.play();
