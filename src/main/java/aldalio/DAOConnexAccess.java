@@ -239,7 +239,7 @@ public class DAOConnexAccess implements DAOConnex{
 
 		try {
 			ResultSet rset;
-			if (typesysteme==sTous) {
+			if (sTous.equals(typesysteme)) {
 				rset = stmt.executeQuery("select nomSysteme from [Systeme];");
 			}
 			else {
@@ -353,7 +353,7 @@ public class DAOConnexAccess implements DAOConnex{
 
 		try {
 			ResultSet rset ;
-			if (typesysteme==sTous) {
+			if (sTous.equals(typesysteme)) {
 				rset = stmt.executeQuery("select * from [Resultat];");
 
 			}
@@ -949,7 +949,7 @@ public class DAOConnexAccess implements DAOConnex{
 							StringTokenizer st1=new StringTokenizer(jour,"/");
 							int jourInt=Integer.valueOf(st1.nextToken()).intValue();
 							int moisInt=Integer.valueOf(st1.nextToken()).intValue();
-							int anneeInt=Integer.valueOf(st1.nextToken()).intValue();
+							int anneeInt=Integer.valueOf(st1.nextToken()).intValue()%100;
 
 							if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
 									&&verifDate.checkDateFin(jourInt, moisInt, anneeInt, jourFin, moisFin, anneeFin)) {
@@ -982,7 +982,7 @@ public class DAOConnexAccess implements DAOConnex{
 							StringTokenizer st1=new StringTokenizer(jour,"/");
 							int jourInt=Integer.valueOf(st1.nextToken()).intValue();
 							int moisInt=Integer.valueOf(st1.nextToken()).intValue();
-							int anneeInt=Integer.valueOf(st1.nextToken()).intValue();
+							int anneeInt=Integer.valueOf(st1.nextToken()).intValue()%100;
 
 							if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
 									&&verifDate.checkDateFin(jourInt, moisInt, anneeInt, jourFin, moisFin, anneeFin)) {
@@ -1021,7 +1021,7 @@ public class DAOConnexAccess implements DAOConnex{
 						StringTokenizer st1=new StringTokenizer(jour,"/");
 						int jourInt=Integer.valueOf(st1.nextToken()).intValue();
 						int moisInt=Integer.valueOf(st1.nextToken()).intValue();
-						int anneeInt=Integer.valueOf(st1.nextToken()).intValue();
+						int anneeInt=Integer.valueOf(st1.nextToken()).intValue()%100;
 
 
 						if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
@@ -1049,7 +1049,7 @@ public class DAOConnexAccess implements DAOConnex{
 						StringTokenizer st1=new StringTokenizer(jour,"/");
 						int jourInt=Integer.valueOf(st1.nextToken()).intValue();
 						int moisInt=Integer.valueOf(st1.nextToken()).intValue();
-						int anneeInt=Integer.valueOf(st1.nextToken()).intValue();
+						int anneeInt=Integer.valueOf(st1.nextToken()).intValue()%100;
 
 						if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
 								&&verifDate.checkDateFin(jourInt, moisInt, anneeInt, jourFin, moisFin, anneeFin)) {

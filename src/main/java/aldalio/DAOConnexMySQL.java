@@ -113,7 +113,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		  try {
 	  	  	ResultSet Systeme = stmt.executeQuery("SELECT * FROM TypeSysteme;");
 	  	  	while (Systeme.next()) 	  	  		
-	  	  			vectTypeSysteme.add(Systeme.getString("idTypeSystem"));	
+	  	  			vectTypeSysteme.add(Systeme.getString("idTypeSysteme"));	
                     }
 	  	catch (java.sql.SQLException e) { System.out.print("Error reading the TypeSysteme table : " + e); } 
 		  return vectTypeSysteme;
@@ -129,7 +129,7 @@ public class DAOConnexMySQL implements DAOConnex {
 	   ResultSet Systeme = null;
 		  
 	   try {
-	       	if (typesysteme==sTous){  //si type de systeme est Tous, recupere dans la base de donnees la table Systeme
+	       	if (sTous.equals(typesysteme)){  //si type de systeme est Tous, recupere dans la base de donnees la table Systeme
 	    	 Systeme = stmt.executeQuery("select nomSysteme from Systeme;");
 	    	 }
 	    
@@ -240,7 +240,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		Vector vectSysteme= new Vector();
 		int[] note =  new int[6];
 		   try {
-		       	if (typesysteme==sTous){
+		       	if (sTous.equals(typesysteme)){
 		    	 ResultSet Resultat = stmt.executeQuery("select * from [Resultat];");
 		   		 while (Resultat.next()) 	  	  	
 		   		  	{
@@ -732,7 +732,7 @@ public class DAOConnexMySQL implements DAOConnex {
 								StringTokenizer data = new StringTokenizer(jour,"/");
 								int jours= Integer.valueOf(data.nextToken()).intValue();
 								int mois = Integer.valueOf(data.nextToken()).intValue();
-								int annee = Integer.valueOf(data.nextToken()).intValue();
+								int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 							
 							if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
 								((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0)))
@@ -759,7 +759,7 @@ public class DAOConnexMySQL implements DAOConnex {
 						 StringTokenizer data = new StringTokenizer(jour,"/");
 						 int jours= Integer.valueOf(data.nextToken()).intValue();
 						 int mois = Integer.valueOf(data.nextToken()).intValue();
-						 int annee = Integer.valueOf(data.nextToken()).intValue();
+						 int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 					
 						if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
 						((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0)))
@@ -797,7 +797,7 @@ public class DAOConnexMySQL implements DAOConnex {
 						
 						int jours= Integer.valueOf(sjours).intValue();
 						int mois = Integer.valueOf(smois).intValue();
-						int annee = Integer.valueOf(sannee).intValue();
+						int annee = Integer.valueOf(sannee).intValue()%100;
 						
 						
 						if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
@@ -827,7 +827,7 @@ public class DAOConnexMySQL implements DAOConnex {
 					 StringTokenizer data = new StringTokenizer(jour,"/");
 					 int jours= Integer.valueOf(data.nextToken()).intValue();
 					 int mois = Integer.valueOf(data.nextToken()).intValue();
-					 int annee = Integer.valueOf(data.nextToken()).intValue();
+					 int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 					
 					if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
 					    ((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0)))

@@ -132,7 +132,7 @@ public class DAOConnexOracle implements DAOConnex
             ResultSet rs = stmt.executeQuery("SELECT * FROM TypeSysteme;");
             while (rs.next())
   			{
-                typeSysteme = rs.getString("idTypeSystem");
+                typeSysteme = rs.getString("idTypeSysteme");
                 tablSysteme.add (typeSysteme);
             }
         }
@@ -153,10 +153,8 @@ public class DAOConnexOracle implements DAOConnex
         try
 		{
             ResultSet rs;
-            // Reference comparison: the unfiltered query runs only when the argument is the same
-            // interned "Tous" literal; an equal string built at runtime goes through the filtered
-            // query and matches no type named "Tous".
-            if(typesysteme == sTous)
+            // "Tous", whether a literal or read from the database, runs the unfiltered query.
+            if(sTous.equals(typesysteme))
             {
                 rs = stmt.executeQuery("select nomsysteme from Systeme;");
             }
@@ -273,7 +271,7 @@ public class DAOConnexOracle implements DAOConnex
         try
 		{
             ResultSet rs;
-            if(this.typesysteme == sTous)
+            if(sTous.equals(this.typesysteme))
             rs = stmt.executeQuery("select * from [Resultat];");
             else
             {
@@ -808,7 +806,7 @@ public class DAOConnexOracle implements DAOConnex
                             // SQLException handler.
                             int jourDuSysteme=Integer.valueOf(st.nextToken()).intValue(),
                                 moisDuSysteme=Integer.valueOf(st.nextToken()).intValue(),
-                                anneeDuSysteme=Integer.valueOf(st.nextToken()).intValue();
+                                anneeDuSysteme=Integer.valueOf(st.nextToken()).intValue()%100;
 
                            // The user filters according to the dates using this if statement
                            if ( daty.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iDateFin) )
@@ -853,7 +851,7 @@ public class DAOConnexOracle implements DAOConnex
                             StringTokenizer st = new StringTokenizer(jourExt,"/");
                             int jourDuSysteme=Integer.valueOf(st.nextToken()).intValue(),
                                 moisDuSysteme=Integer.valueOf(st.nextToken()).intValue(),
-                                anneeDuSysteme=Integer.valueOf(st.nextToken()).intValue();
+                                anneeDuSysteme=Integer.valueOf(st.nextToken()).intValue()%100;
 
                            // The user filters according to the dates using this if statement
                            if ( daty.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iDateFin) )
@@ -894,7 +892,7 @@ public class DAOConnexOracle implements DAOConnex
                                 anneeDuSysteme=stBis.nextToken();     
                             int iJourSysteme = Integer.valueOf ( jourDuSysteme ),
                                     iMoisSysteme = Integer.valueOf ( moisDuSysteme ),
-                                    iAnneeSysteme = Integer.valueOf ( anneeDuSysteme );
+                                    iAnneeSysteme = Integer.valueOf ( anneeDuSysteme ) % 100;
                                     
                             if ( daty.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iDateFin) )
                             {
@@ -926,7 +924,7 @@ public class DAOConnexOracle implements DAOConnex
                                 anneeDuSysteme=stTer.nextToken(); 
                             int iJourSysteme = Integer.valueOf ( jourDuSysteme ),
                                     iMoisSysteme = Integer.valueOf ( moisDuSysteme ),
-                                    iAnneeSysteme = Integer.valueOf ( anneeDuSysteme );
+                                    iAnneeSysteme = Integer.valueOf ( anneeDuSysteme ) % 100;
                                     
                             if ( (daty.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) ) && ( daty.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iDateFin ) ) )
                             {

@@ -32,7 +32,7 @@ public abstract class Essai {
 	@Before
 	public void copierDonnees() throws Exception {
 		Path racine = new File(System.getProperty("basedir", "../..")).toPath();
-		for (String dossier : new String[] { "Excel", "images", "sons", "Aide" }) {
+		for (String dossier : new String[] { "Excel", "images", "sons", "Aide", "Access" }) {
 			Path source = racine.resolve(dossier);
 			if (!Files.isDirectory(source))
 				continue;
@@ -163,7 +163,16 @@ public abstract class Essai {
 
 	/** From the welcome frame to the login form of the main window. */
 	static Login login() throws Exception {
+		return login(0, 0);
+	}
+
+	/** The same, with the database and the sound chosen on the welcome frame. */
+	static Login login(int base, int son) throws Exception {
 		Accueil accueil = demarrer();
+		edt(() -> {
+			accueil.cbox_type_BD.setSelectedIndex(base);
+			accueil.cbox_type_Son.setSelectedIndex(son);
+		});
 		cliquer(bouton(accueil.getContentPane(), "Démarrer"));
 		return ContainerPrincipal.lelogin;
 	}

@@ -9,13 +9,6 @@ import org.junit.Test;
 /** Sound, played into the stand-in device (stubs/asound.conf), through the program's own classes. */
 public class SonTest extends Essai {
 
-	static Login loginAvecSon(int son) throws Exception {
-		Accueil accueil = demarrer();
-		edt(() -> accueil.cbox_type_Son.setSelectedIndex(son));
-		cliquer(bouton(accueil.getContentPane(), "Démarrer"));
-		return ContainerPrincipal.lelogin;
-	}
-
 	static void attendre(java.util.function.BooleanSupplier condition) throws Exception {
 		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++)
 			Thread.sleep(50);
@@ -24,7 +17,7 @@ public class SonTest extends Essai {
 
 	@Test
 	public void enSonsPursLeLoginJoueLaBoucleJusquAuBout() throws Exception {
-		Login l = loginAvecSon(1);
+		Login l = login(0, 1);
 		assertEquals("sons/Boucle3sec.mp3", l.player.fichier);
 		attendre(() -> l.player.lecteur != null);
 		attendre(() -> !l.player.isAlive());
@@ -37,7 +30,7 @@ public class SonTest extends Essai {
 	public void enMelodiesLeCamembertJoueLesSixAxesLUnApresLAutre() throws Exception {
 		ajouterLigne("Excel/Systeme.xls", "demo", "Projet", "Site web");
 		ajouterLigne("Excel/Resultat.xls", "q", "demo", "Projet", "Site web", "5/3/2026", "I", 40, 40, 40, 40, 40, 40);
-		Login l = loginAvecSon(2);
+		Login l = login(0, 2);
 		identifier(l, "demo", "demo", l.btnEvaluer);
 		ChoixEval c = Login.choixEvaluation;
 		choisir(c, 3, null);
@@ -56,7 +49,7 @@ public class SonTest extends Essai {
 
 	@Test
 	public void enIntuitiveChoisirUnAxeJoueSonSon() throws Exception {
-		Login l = loginAvecSon(1);
+		Login l = login(0, 1);
 		identifier(l, "demo", "demo", l.btnEvaluer);
 		ChoixEval c = Login.choixEvaluation;
 		choisir(c, 3, "Site web");

@@ -1,0 +1,112 @@
+package aldalio;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.List;
+import java.util.Vector;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Parameterized;
+import org.junit.runners.Parameterized.Parameters;
+
+/**
+ * The Access and MySQL back ends, chosen on the welcome screen, through the JDBC-ODBC bridge
+ * stand-in; MySQL is MariaDB on this machine (.ci/mariadb), reloaded from sql/aldalio.sql.
+ */
+@RunWith(Parameterized.class)
+public class BaseSQLTest extends Essai {
+
+	@Parameters(name = "{1}")
+	public static List<Object[]> bases() {
+		return List.of(new Object[] { 1, "Access" }, new Object[] { 2, "MySQL" });
+	}
+
+	final int base;
+
+	public BaseSQLTest(int base, String nom) {
+		this.base = base;
+	}
+
+	static void rechargerMySQL() throws Exception {
+		Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");
+		String sql = Files.readString(Path.of(System.getProperty("basedir", "../.."), "sql", "aldalio.sql"));
+		try (Connection c = DriverManager.getConnection("jdbc:odbc:lienECMySQL", "", "");
+				Statement s = c.createStatement()) {
+			for (String instruction : sql.replaceAll("(?m)^--.*$", "").split(";"))
+				if (!instruction.isBlank())
+					s.execute(instruction);
+		}
+	}
+
+	@Before
+	public void recharger() throws Exception {
+		rechargerMySQL();
+	}
+
+	@Test
+	public void unBonEtUnMauvaisLogin() throws Exception {
+		Login l = login(base, 0);
+		assertEquals(List.of("Identifiant ou mot de passe incorrect"), identifier(l, "demo", "faux", l.btnEvaluer));
+		assertTrue(identifier(l, "demo", "demo", l.btnEvaluer).isEmpty());
+		assertEquals("Martin", Login.choixEvaluation.tfNom.getText());
+		assertEquals(10, Login.choixEvaluation.cboxTypSystem.getItemCount());
+	}
+
+	@Test
+	public void unSystemeEvalueSeRetrouveEtSaMoyenneSeCalcule() throws Exception {
+		Login l = login(base, 0);
+		identifier(l, "demo", "demo", l.btnEvaluer);
+		ChoixEval c = Login.choixEvaluation;
+		choisir(c, 3, "Site web");
+		cliquer(c.btnIntuitive);
+		assertTrue(evaluerIntuitivement(80, 54, 65, 77, 89, 100).isEmpty());
+		cliquer(ecran(Camembert.class).btnMenu);
+		choisir(c, 3, null);
+		assertEquals(List.of("Site web"), c.vNomSystem);
+		cliquer(c.btnAfficher);
+		assertArrayEquals(new int[] { 80, 54, 65, 77, 89, 100 }, ecran(Camembert.class).tabResu);
+		cliquer(ecran(Camembert.class).btnMenu);
+
+		edt(() -> c.btnRetour.doClick());
+		Login l2 = ContainerPrincipal.lelogin;
+		identifier(l2, "demo", "demo", l2.btnStats);
+		assertEquals(List.of("Tous", "Site web"), Login.uneRequete.vNomSystem);
+		List<String> messages = RequeteurTest.lancer(Login.uneRequete, "01/01/26", "31/12/30");
+		assertEquals(List.of("La moyenne a été calculée et enregistrée"), messages);
+		cliquer(Login.uneRequete.btnAfficher);
+		assertArrayEquals(new int[] { 80, 54, 65, 77, 89, 100 }, ecran(Camembert.class).tabResu);
+		Vector<?> moyennes = Login.app.getModel().recupMoyenne("Projet");
+		assertEquals(1, moyennes.size());
+		assertEquals("MI", ((Vector<?>) moyennes.get(0)).get(1));
+	}
+
+	@Test
+	public void oracleSurSonRemplacant() throws Exception {
+		if (base != 2)
+			return;
+		login(base, 0);
+		Model m = new Model("Oracle");
+		assertFalse(m.Connex("demo", "faux".toCharArray()));
+		assertTrue(m.Connex("demo", "demo".toCharArray()));
+		assertEquals("Martin", m.recupNomPrenom()[0]);
+		assertEquals(10, m.recupEnsSystem().length);
+		m.recupSystem("Projet");
+		m.insererNomSystem("Site web");
+		m.insererResultat(new VerifDate().donnerDate(), "Site web", new int[] { 10, 20, 30, 40, 50, 60 }, "I", false);
+		assertEquals(List.of("Site web"), m.recupSystem("Projet"));
+		assertEquals(List.of("Site web"), m.recupSystem(m.recupType(0)));
+		ResultatReq r = m.recupResultatReq("Tous", "Projet", "Site web", 1, 1, 26, 31, 12, 30, "I", new VerifDate());
+		assertTrue(r.getDetect());
+		assertArrayEquals(new int[] { 10, 20, 30, 40, 50, 60 }, r.getResult());
+	}
+}
