@@ -36,6 +36,8 @@ public class AideTest extends Essai {
 	public void lAideDeLAccueilEtDUnEcranMontreSaPage() throws Exception {
 		Accueil accueil = demarrer();
 		cliquer(accueil.mItem);
+		JEditorPane vue = trouver((JFrame) LireAide.fenetre, JEditorPane.class);
+		assertTrue(vue.getDocument().getText(0, vue.getDocument().getLength()).contains("Démarrer ouvre"));
 		pageMontree("aide_accueil.html");
 
 		login();
