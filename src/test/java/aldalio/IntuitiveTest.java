@@ -25,6 +25,7 @@ public class IntuitiveTest extends Essai {
 
 		cliquer(i.btnAxe2);
 		edt(() -> Intuitive.SlidEval.setValue(70));
+		edt(() -> {}); // the gauge's new bounds are laid out after the change
 		assertTrue(Intuitive.tpDefAxe2.isVisible());
 		assertEquals("70", Intuitive.lbEvalSlid.getText());
 		assertEquals(140, Intuitive.lbJauge.getHeight());
