@@ -464,6 +464,7 @@ public class DAOConnexAccess implements DAOConnex{
 		nomsysteme=nomSysteme;
 		typesysteme=typeSysteme;
 		String doubleType= new String();
+		iTablResulDejaEval=new int[6];
 
 		try {
 
@@ -484,9 +485,8 @@ public class DAOConnexAccess implements DAOConnex{
 
 			return null;
 		}
-		// The array returned is this field itself, so the next call to dejaEvalue or
-		// dejaEvalueComp changes what the caller holds. When no row matches, it keeps the values
-		// of the previous call.
+		// The array returned is this field, made anew above: all zeros when no row matches. The
+		// next call to dejaEvalueComp changes what the caller holds.
 		return iTablResulDejaEval;
 	}
 

@@ -40,6 +40,7 @@ public class DAOConnexExcel implements DAOConnex{
 
 	public String[] verifLoginUser(String login, char[] motPasse){
 		InputStream myxls;
+		loginCorrect=false;
 		try{
 			this.login=login;
 			this.motPasse=motPasse;
@@ -367,6 +368,7 @@ public class DAOConnexExcel implements DAOConnex{
 
 	public int[] dejaEvalue(String typeSys, String nomSys){
 		String line=null;
+		iTablResulDejaEval=new int[6];
 		InputStream inp = null;
 		try {
 			inp = new FileInputStream("Excel/Resultat.xls");
@@ -914,7 +916,7 @@ public class DAOConnexExcel implements DAOConnex{
 										}
 										i++;
 										for(int c=0;c<6;c++){
-											iTablResulMoyen[c]=(int)Math.round(iTablResul[c]/i);
+											iTablResulMoyen[c]=(int)Math.round((double)iTablResul[c]/i);
 											tablMoyen[c]=iTablResulMoyen[c];
 										}
 									}
@@ -950,7 +952,7 @@ public class DAOConnexExcel implements DAOConnex{
 											}
 											i++;											
 											for(int c=0;c<6;c++){
-												iTablResulMoyen[c]=(int)Math.round(iTablResul[c]/i);
+												iTablResulMoyen[c]=(int)Math.round((double)iTablResul[c]/i);
 												tablMoyen[c]=iTablResulMoyen[c];
 											}
 										}
@@ -995,7 +997,7 @@ public class DAOConnexExcel implements DAOConnex{
 											}
 											i++;	
 											for(int c=0;c<6;c++){
-												iTablResulMoyen[c]=(int)Math.round(iTablResul[c]/i);
+												iTablResulMoyen[c]=(int)Math.round((double)iTablResul[c]/i);
 												tablMoyen[c]=iTablResulMoyen[c];
 											}
 										}
@@ -1031,7 +1033,7 @@ public class DAOConnexExcel implements DAOConnex{
 												}
 												i++;
 												for(int c=0;c<6;c++){
-													iTablResulMoyen[c]=(int)Math.round(iTablResul[c]/i);
+													iTablResulMoyen[c]=(int)Math.round((double)iTablResul[c]/i);
 													tablMoyen[c]=iTablResulMoyen[c];
 												}
 											}

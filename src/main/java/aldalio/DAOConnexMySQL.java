@@ -373,6 +373,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		
 		
 		String notee = new String();
+		iTablResulDejaEval = new int[6];
 		
 		try {
 		    PreparedStatement pstmt = con.prepareStatement("select * from Resultat where nomSysteme=? AND typeSysteme=?;");
@@ -514,7 +515,7 @@ public class DAOConnexMySQL implements DAOConnex {
 			verifDate.close();
 			PreparedStatement pstmt = con.prepareStatement("select * from Resultat WHERE login = ? AND nomsysteme = ? AND typesysteme = ? AND jour = ? ;");
 			pstmt.setString(1, login);
-			pstmt.setString(2, nomsysteme);
+			pstmt.setString(2, systeme_nom);
 			pstmt.setString(3, typesysteme);
 			pstmt.setString(4, tier);
 			verifDate = pstmt.executeQuery();

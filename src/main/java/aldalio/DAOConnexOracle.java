@@ -221,7 +221,7 @@ public class DAOConnexOracle implements DAOConnex
                         evaluation.add(jour);
                         evaluation.add(login);
                         evaluation.add(typesysteme);
-                        evaluation.add(note);
+                        evaluation.add(note.clone());
                         existeEval.add (evaluation);
                         iNumEval++;
                     }
@@ -236,7 +236,7 @@ public class DAOConnexOracle implements DAOConnex
                         evaluation.add(jour);
                         evaluation.add(login);
                         evaluation.add(typesysteme);
-                        evaluation.add(note);
+                        evaluation.add(note.clone());
                         existeEval.add (evaluation);
                         iNumEvalQ++;                
                     }
@@ -299,7 +299,7 @@ public class DAOConnexOracle implements DAOConnex
                     moyen.add(jour);
                     moyen.add(login);
                     moyen.add(typesysteme);
-                    moyen.add(note);
+                    moyen.add(note.clone());
                     vecMoyen.add (moyen);
                 }
             }
@@ -359,12 +359,13 @@ public class DAOConnexOracle implements DAOConnex
     // JE FAI CETTE REQUETE POUR LA MISE JOUR DU LOGICIEL
     public int[] dejaEvalue(String typesysteme, String nomsysteme)
     {
-        // iTablResulDejaEval is a shared field and is returned directly. With several rows the
-        // last row's notes win. With no rows the caller gets the notes left by the previous call,
-        // and callers holding the array see it change on the next call. Returns null on SQL error.
+        // iTablResulDejaEval is a shared field, made anew here and returned directly. With several
+        // rows the last row's notes win; with no rows the caller gets zeros. Callers holding the
+        // array see it change on the next dejaEvalueComp. Returns null on SQL error.
         this.nomsysteme = nomsysteme;
         this.typesysteme = typesysteme;
         String chaine = new String();
+        iTablResulDejaEval = new int[6];
         try
         {
             PreparedStatement ps = con.prepareStatement("select * from Resultat where nomsysteme=? AND typesysteme=?");
@@ -832,12 +833,11 @@ public class DAOConnexOracle implements DAOConnex
 
                                    for ( int i=0; i<6; i++ )
                                    {
-                                       // iTablResul[i] / compteur is integer division, so the mean
-                                       // is truncated before Math.round sees it: a sum of 17 over
-                                       // 3 rows gives 5. The averages are recomputed after every
+                                       // The mean is divided as a float and rounded: a sum of 17
+                                       // over 3 rows gives 6. The averages are recomputed after every
                                        // matching row, so the last pass covers all rows matched so
                                        // far.
-                                       iTablResulMoyen [ i ] = Math.round ( (iTablResul [ i ] / compteur) );
+                                       iTablResulMoyen [ i ] = Math.round ( ((float)iTablResul [ i ] / compteur) );
                                        
                                        // Array returned by the method and will be used to render the table dynamic
                                        note [ i ] = iTablResulMoyen [ i ];
@@ -868,7 +868,7 @@ public class DAOConnexOracle implements DAOConnex
 
                                     for ( int i=0; i<6; i++ )
                                     {
-                                        iTablResulMoyen [ i ] = Math.round ( (iTablResul [ i ] / compteur) );
+                                        iTablResulMoyen [ i ] = Math.round ( ((float)iTablResul [ i ] / compteur) );
 
                                         // Array returned by the method and will be used to render the table dynamic
                                         note [ i ] = iTablResulMoyen [ i ];
@@ -908,7 +908,7 @@ public class DAOConnexOracle implements DAOConnex
 
                                     for(int i = 0 ; i < 6; i++)
                                     {
-                                        iTablResulMoyen[i]=Math.round(iTablResul[i]/compteur);
+                                        iTablResulMoyen[i]=Math.round((float)iTablResul[i]/compteur);
 
                                         // Array returned by the method and will be used to render the table dynamic
                                         note [ i ] = iTablResulMoyen [ i ];                               
@@ -940,7 +940,7 @@ public class DAOConnexOracle implements DAOConnex
 
                                     for (int i = 0 ; i < 6; i++)
                                     {
-                                        iTablResulMoyen[i]=Math.round(iTablResul[i]/compteur);
+                                        iTablResulMoyen[i]=Math.round((float)iTablResul[i]/compteur);
                                     
                                         // Array returned by the method and will be used to render the table dynamic
                                         note [ i ] = iTablResulMoyen [ i ];    

@@ -230,6 +230,7 @@ public class HistogrammeComp extends JPanel{
 			 
 			 // ajout des différents composants sur l'interface
 			 
+			 add(lbTitreFen,new XYConstraints(220, 12, 400, 50));
 			 add(lbMoyenne,new XYConstraints(480,340-3*resultatMoyenAxe,120,20));
 			 add(lbMoyenne2,new XYConstraints(480,340-3*resultatMoyenAxe2,120,20));
 			 // Header grid: column titles at y=30, system 1 at y=50, system 2 at y=70, with

@@ -52,6 +52,7 @@ public class Intuitive extends JPanel {
     ResourceBundle ressourceIntuitive;
     Axes ens;
     private ImageIcon fond;
+    ActionListener ac;
 
     public Intuitive(String fileName, String typeSysteme, Application app) {
         this.app = app;
@@ -160,6 +161,11 @@ public class Intuitive extends JPanel {
         btnAbandon.addActionListener(new ActionListener()
                 {public void actionPerformed(ActionEvent evt)
                         {btnAbandon_actionPerformed(evt);}});
+        // The shared help item opens this screen's page until Terminer or Abandonner leaves it.
+        ac = new ActionListener()
+                {public void actionPerformed(ActionEvent evt)
+                        {mItem_actionPerformed(evt);}};
+        ContainerPrincipal.mItem.addActionListener(ac);
     }
 
     public void paintComponent(Graphics g) {
@@ -189,6 +195,7 @@ public class Intuitive extends JPanel {
             return;
         }
         this.setVisible(false);
+        ContainerPrincipal.mItem.removeActionListener(ac);
         modelIntuitive.insererResultat(new VerifDate().donnerDate(), ChoixEval.nomSystem, valeurEval, "I", app.getReeval());
         app.setReeval(false);
         Camembert camembert = new Camembert("images/CIRCLE.JPEG", valeurEval, typeSysteme, ChoixEval.nomSystem, ChoixEval.nom, ens);
@@ -198,6 +205,11 @@ public class Intuitive extends JPanel {
     void btnAbandon_actionPerformed(ActionEvent e) {
         this.setVisible(false);
         Login.choixEvaluation.setVisible(true);
+        ContainerPrincipal.mItem.removeActionListener(ac);
         ContainerPrincipal.mItem.addActionListener(Login.choixEvaluation.ac);
+    }
+
+    public void mItem_actionPerformed(ActionEvent evt) {
+        LireAide.displayURL("aide_intuitive.html");
     }
 }

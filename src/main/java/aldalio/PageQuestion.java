@@ -284,6 +284,11 @@ public class PageQuestion  extends JPanel  {
            SlidQ4.addChangeListener(ecouSlidQ4);
            SlidQ5.addChangeListener(ecouSlidQ5);
 
+            ac=new ActionListener()
+                    {public void actionPerformed(ActionEvent evt)
+                            {mItem_actionPerformed(evt);}};
+            ContainerPrincipal.mItem.addActionListener(ac);
+
             remplivQuestions();// pour remplir le vector
              
             tailVQuest=vQuestions.size();
@@ -293,11 +298,6 @@ public class PageQuestion  extends JPanel  {
             nombrPages=(int) Math.round(0.1*2*tailVQuest + 0.44);
             remplirPage();
 
-
-            ac=new ActionListener()
-                    {public void actionPerformed(ActionEvent evt)
-                            {mItem_actionPerformed(evt);}};
-            ContainerPrincipal.mItem.addActionListener(ac);
 
             BSuite.addActionListener(new ActionListener()
                     {public void actionPerformed(ActionEvent evt)
@@ -482,6 +482,8 @@ public class PageQuestion  extends JPanel  {
             }
             this.setVisible(false);
             Login.choixEvaluation.setVisible(true);
+            ContainerPrincipal.mItem.removeActionListener(ac);
+            ContainerPrincipal.mItem.addActionListener(Login.choixEvaluation.ac);
 
         }
 

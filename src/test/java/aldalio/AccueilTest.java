@@ -79,6 +79,10 @@ public class AccueilTest extends Essai {
 		assertEquals("Martin", c.tfNom.getText());
 		assertEquals("Claire", c.tfPrenom.getText());
 		assertEquals("Consultante", c.tfFonction.getText());
+
+		edt(() -> c.btnRetour.doClick());
+		Login l2 = ContainerPrincipal.lelogin;
+		assertEquals(List.of("Identifiant ou mot de passe incorrect"), identifier(l2, "demo", "faux", l2.btnEvaluer));
 	}
 
 	@Test

@@ -60,5 +60,13 @@ public class AideTest extends Essai {
 		cliquer(ecran(PageQuestion.class).btnAbandon);
 		cliquer(ContainerPrincipal.mItem);
 		pageMontree("aide_choixeval.html");
+
+		choisir(c, 3, "Maquette");
+		cliquer(c.btnIntuitive);
+		cliquer(ContainerPrincipal.mItem);
+		pageMontree("aide_intuitive.html");
+		cliquer(ecran(Intuitive.class).btnAbandon);
+		cliquer(ContainerPrincipal.mItem);
+		pageMontree("aide_choixeval.html");
 	}
 }

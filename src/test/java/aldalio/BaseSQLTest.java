@@ -77,14 +77,26 @@ public class BaseSQLTest extends Essai {
 		assertArrayEquals(new int[] { 80, 54, 65, 77, 89, 100 }, ecran(Camembert.class).tabResu);
 		cliquer(ecran(Camembert.class).btnMenu);
 
-		edt(() -> c.btnRetour.doClick());
+		// Re-evaluated on the same day in a new session, the system keeps one row.
+		fermerFenetres();
+		int[] nouvelles = { 10, 20, 30, 40, 50, 60 };
+		Login l1 = login(base, 0);
+		identifier(l1, "demo", "demo", l1.btnEvaluer);
+		ChoixEval c1 = Login.choixEvaluation;
+		choisir(c1, 3, null);
+		cliquer(c1.btnReeval);
+		cliquer(c1.btnIntuitive);
+		evaluerIntuitivement(nouvelles);
+		cliquer(ecran(Camembert.class).btnMenu);
+
+		edt(() -> c1.btnRetour.doClick());
 		Login l2 = ContainerPrincipal.lelogin;
 		identifier(l2, "demo", "demo", l2.btnStats);
 		assertEquals(List.of("Tous", "Site web"), Login.uneRequete.vNomSystem);
 		List<String> messages = RequeteurTest.lancer(Login.uneRequete, "01/01/26", "31/12/30");
 		assertEquals(List.of("La moyenne a été calculée et enregistrée"), messages);
 		cliquer(Login.uneRequete.btnAfficher);
-		assertArrayEquals(new int[] { 80, 54, 65, 77, 89, 100 }, ecran(Camembert.class).tabResu);
+		assertArrayEquals(nouvelles, ecran(Camembert.class).tabResu);
 		Vector<?> moyennes = Login.app.getModel().recupMoyenne("Projet");
 		assertEquals(1, moyennes.size());
 		assertEquals("MI", ((Vector<?>) moyennes.get(0)).get(1));
@@ -103,10 +115,17 @@ public class BaseSQLTest extends Essai {
 		m.recupSystem("Projet");
 		m.insererNomSystem("Site web");
 		m.insererResultat(new VerifDate().donnerDate(), "Site web", new int[] { 10, 20, 30, 40, 50, 60 }, "I", false);
+		m.insererResultat("2/1/2026", "Site web", new int[] { 21, 22, 33, 41, 53, 61 }, "I", false);
 		assertEquals(List.of("Site web"), m.recupSystem("Projet"));
 		assertEquals(List.of("Site web"), m.recupSystem(m.recupType(0)));
 		ResultatReq r = m.recupResultatReq("Tous", "Projet", "Site web", 1, 1, 26, 31, 12, 30, "I", new VerifDate());
 		assertTrue(r.getDetect());
-		assertArrayEquals(new int[] { 10, 20, 30, 40, 50, 60 }, r.getResult());
+		int[] moyenne = { 16, 21, 32, 41, 52, 61 };
+		assertArrayEquals(moyenne, r.getResult());
+		m.insererResultatReq("2/1/2026", "Site web", moyenne, "MI", "Tous", "01/01/26", "31/12/30");
+		m.insererResultatReq("3/1/2026", "Site web", new int[] { 1, 2, 3, 4, 5, 6 }, "MT", "Tous", "01/01/26", "31/12/30");
+		Vector<?> moyennes = m.recupMoyenne("Tous");
+		assertArrayEquals(moyenne, (int[]) ((Vector<?>) moyennes.get(0)).get(5));
+		assertArrayEquals(new int[] { 1, 2, 3, 4, 5, 6 }, (int[]) ((Vector<?>) moyennes.get(1)).get(5));
 	}
 }

@@ -82,6 +82,7 @@ public class ComparaisonTest extends Essai {
 
 		cliquer(revenu().btnHistogramme);
 		HistogrammeComp h = ecran(HistogrammeComp.class);
+		assertTrue(h.lbTitreFen.isShowing());
 		assertEquals(List.of("Moyenne : 53", "Moyenne : 48"), List.of(h.lbMoyenne.getText(), h.lbMoyenne2.getText()));
 		presser(h.btnRetour);
 

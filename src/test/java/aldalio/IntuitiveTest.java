@@ -75,5 +75,14 @@ public class IntuitiveTest extends Essai {
 		assertEquals(1, resultats.size());
 		assertEquals(List.of("I", 10, 20, 30, 40, 50, 60), resultats.get(0).subList(5, 12));
 		assertEquals(1, lignes("Excel/Systeme.xls").size());
+
+		cliquer(ecran(Camembert.class).btnMenu);
+		choisir(c, 3, "Maquette");
+		cliquer(c.btnIntuitive);
+		cliquer(ecran(Intuitive.class).btnAbandon);
+		choisir(c, 3, null);
+		agir(() -> c.lNomSystem.setSelectedValue("Maquette", false));
+		cliquer(c.btnAfficher);
+		assertArrayEquals(new int[6], ecran(Camembert.class).tabResu);
 	}
 }

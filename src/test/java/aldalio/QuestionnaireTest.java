@@ -82,6 +82,8 @@ public class QuestionnaireTest extends Essai {
 		choisir(c, 9, "Divers");
 		assertEquals(List.of("le questionnaire recherché est inaccessible."), cliquer(c.btnQuestions));
 		assertTrue(c.isShowing());
+		cliquer(ContainerPrincipal.mItem);
+		AideTest.pageMontree("aide_choixeval.html");
 	}
 
 	@Test

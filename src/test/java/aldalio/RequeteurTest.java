@@ -44,10 +44,10 @@ public class RequeteurTest extends Essai {
 		assertEquals(List.of("La moyenne a été calculée et enregistrée"), lancer(r, "01/01/26", "31/12/26"));
 		List<List<Object>> resultats = lignes("Excel/Resultat.xls");
 		assertEquals(4, resultats.size());
-		assertEquals(List.of("demo", "Projet", "Site web", new VerifDate().donnerDate(), "MI", 55, 35, 70, 45, 45, 77,
+		assertEquals(List.of("demo", "Projet", "Site web", new VerifDate().donnerDate(), "MI", 56, 35, 70, 45, 45, 78,
 				"Tous", "01/01/26", "31/12/26"), resultats.get(3).subList(1, 15));
 		cliquer(r.btnAfficher);
-		assertArrayEquals(new int[] { 55, 35, 70, 45, 45, 77 }, ecran(Camembert.class).tabResu);
+		assertArrayEquals(new int[] { 56, 35, 70, 45, 45, 78 }, ecran(Camembert.class).tabResu);
 		cliquer(ecran(Camembert.class).btnMenu);
 		assertTrue(r.isShowing());
 	}

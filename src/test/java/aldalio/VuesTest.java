@@ -89,6 +89,7 @@ public class VuesTest extends Essai {
 		Compare c = ecran(Compare.class);
 		presser(c.btnBaseCmj);
 		assertTrue(c.pEcartRvb.isVisible());
+		assertTrue(c.tpSelonReflet.getPreferredSize().height <= c.tpSelonReflet.getHeight());
 		assertEquals(List.of("Bon (3)", "Fort écart (20)", "Moyen (18)"), textes(c.pEcartRvb));
 		presser(c.btnBaseRvb);
 		assertTrue(c.pEcartCmj.isVisible());
