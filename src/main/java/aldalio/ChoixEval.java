@@ -299,7 +299,7 @@ public class ChoixEval extends JPanel {
 
   	/**
   	 * Rebuilds the list of known systems for the newly chosen type and resets the new/evaluated
-  	 * choice so it must be picked again.
+  	 * choice so it must be picked again; Afficher and Réévaluer wait for that choice.
   	 */
   	void cboxTypSystem_actionPerformed(ActionEvent e)
 	{
@@ -316,6 +316,8 @@ public class ChoixEval extends JPanel {
                 // Replaces the viewport's view, so only the list for the current type is shown.
                 this.spNomSystem.getViewport().add(lNomSystem,null);
                 cboxSystem.setSelectedIndex(0);
+                this.btnAfficher.setEnabled(false);
+                this.btnReeval.setEnabled(false);
 	}
 
 
@@ -531,13 +533,13 @@ btnReeval.setEnabled(false);
  */
 void btnQuestions_actionPerformed(ActionEvent e)
 {
+  testSystem=false;
   if (verifEcran())
     {
     if (cboxSystem.getSelectedIndex()==1)
     {
     nomSystem=tfNomSystem.getText();
-    // An empty result means the name is free. For an existing system, testSystem keeps whatever
-    // value it already had.
+    // An empty result means the name is free. For an existing system, testSystem stays false.
     if (modelChoix.recupNomSystem(nomSystem).size()==0)
     testSystem=false;
     else testSystem=true;

@@ -106,6 +106,7 @@ public class DAOConnexAccess implements DAOConnex{
 		catch (Exception err)
 		{
 			System.out.println("Error getting the connection ");
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan,err,"ERROR",JOptionPane.ERROR_MESSAGE);
 		}
 
 		//  Get the statement object
@@ -412,8 +413,8 @@ public class DAOConnexAccess implements DAOConnex{
 
 	public boolean insertSystem(String systeme){
 
-		// Becomes true only when the name already exists for the current type. It stays false
-		// after an insert and after a database error.
+		// Becomes true when the name already exists for the current type and after a database
+		// error, which is shown. It stays false after an insert.
 		boolean bok=false;  
 		this.nomsysteme=systeme;
 		String systemeData = null;
@@ -444,7 +445,8 @@ public class DAOConnexAccess implements DAOConnex{
 
 		}
 		catch (SQLException sqle) {
-
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan,sqle,"ERROR",JOptionPane.ERROR_MESSAGE);
+			bok=true;
 		}
 
 
@@ -540,7 +542,7 @@ public class DAOConnexAccess implements DAOConnex{
 
 		nomsysteme=nomSysteme;
 		typesysteme=typeSysteme;
-
+		String typeEval=null;
 
 		try {
 
@@ -550,8 +552,7 @@ public class DAOConnexAccess implements DAOConnex{
 			ResultSet rset = pstmt.executeQuery();
 
 			while (rset.next()) {
-				// typeEval is a field, so with no matching row the method returns the value left
-				// by an earlier call.
+				// typeEval is a local, so with no matching row the method returns null.
 				typeEval=rset.getString("typeEval");
 			}
 		}
@@ -573,7 +574,7 @@ public class DAOConnexAccess implements DAOConnex{
 
 		nomsysteme=nomSysteme;
 		typesysteme=typeSysteme;
-
+		String login=null;
 
 		try {
 			PreparedStatement pstmt = con.prepareStatement("select login from [Resultat] where nomSysteme=? AND typeSysteme=?");
@@ -582,9 +583,8 @@ public class DAOConnexAccess implements DAOConnex{
 			ResultSet rset = pstmt.executeQuery();
 
 			while (rset.next()) {
-				// Overwrites the login field that came from verifLoginUser, and insertSystem,
-				// updateResult, checkEntry, insertResult and insertResultReq then use this
-				// evaluator's login.
+				// A local: the login field that came from verifLoginUser stays the owner of the
+				// rows that insertSystem, updateResult, insertResult and insertResultReq write.
 				login=rset.getString("login");
 			}
 		}
@@ -646,7 +646,7 @@ public class DAOConnexAccess implements DAOConnex{
 		note6=notes[5];
 		nomsysteme=nomSys;
 		String updateQuery=("UPDATE Resultat SET note1=?, note2=?, note3=?, note4=?, note5=?, note6=? "+
-				"WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=?");
+				"WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=? AND typeEval=?");
 
 		String query="INSERT INTO Resultat"+" "+
 				"(login,typesysteme,nomsysteme,jour,typeEval,note1,note2,note3,note4,note5,note6) "+"VALUES"+"("+"'";
@@ -654,7 +654,7 @@ public class DAOConnexAccess implements DAOConnex{
 		System.out.println("update");
 		try {
 			// The row is matched on the login and typesysteme fields, so they must describe the
-			// row being changed.
+			// row being changed, and on its evaluation type.
 			PreparedStatement pstmt = con.prepareStatement(updateQuery);
 			pstmt.setString(1, String.valueOf(note1));
 			pstmt.setString(2, String.valueOf(note2));
@@ -666,11 +666,13 @@ public class DAOConnexAccess implements DAOConnex{
 			pstmt.setString(8, typesysteme);
 			pstmt.setString(9, nomsysteme);
 			pstmt.setString(10, jourInt);
+			pstmt.setString(11, typeEval);
 			pstmt.executeUpdate();
 		}
 		catch(SQLException sqle){
 
 			System.out.println("Error with the SQL query Resultat : "+sqle);
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan,sqle,"ERROR",JOptionPane.ERROR_MESSAGE);
 		}
 
 	}
@@ -682,18 +684,18 @@ public class DAOConnexAccess implements DAOConnex{
 	 *********************************************/
 
 	public boolean checkEntry(String jour, String nomSysteme, String typeEval) {
-		 // Any row for this user, type, system and day counts; the typeEval argument is not part
-		 // of the match.
+		 // Any row for this user, type, system, day and evaluation type counts.
 		 boolean bok = false;
 		 String jourBD = null;
 
 
 		 try {
-	            PreparedStatement pstmt = con.prepareStatement("SELECT * FROM Resultat WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=?");
+	            PreparedStatement pstmt = con.prepareStatement("SELECT * FROM Resultat WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=? AND typeEval=?");
 	            pstmt.setString(1, login);
 	            pstmt.setString(2, typesysteme);
 	            pstmt.setString(3, nomSysteme);
 	            pstmt.setString(4, jour);
+	            pstmt.setString(5, typeEval);
 	            ResultSet rset = pstmt.executeQuery();
 
 	            
@@ -749,7 +751,7 @@ public class DAOConnexAccess implements DAOConnex{
 			pstmt.executeUpdate();
 		}
 		catch(SQLException sqle){
-
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan,sqle,"ERROR",JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
@@ -937,8 +939,8 @@ public class DAOConnexAccess implements DAOConnex{
 
 
 				// "Tous" as the login, type or system name lifts that filter, and "T" as the
-				// evaluation type takes every type. The four branches differ only in these filters
-				// and add the same notes.
+				// evaluation type takes the I and Q evaluations, not the stored means. The four
+				// branches differ only in these filters and add the same notes.
 				if (sTous.compareTo(loginsc)==0) {
 					if (typesystemesc.compareTo(typeSys)==0||typesystemesc.compareTo("Tous")==0) {
 						if (sTous.compareTo(nomsystemesc)==0) {
@@ -954,7 +956,7 @@ public class DAOConnexAccess implements DAOConnex{
 							if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
 									&&verifDate.checkDateFin(jourInt, moisInt, anneeInt, jourFin, moisFin, anneeFin)) {
 
-								if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0) {
+								if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0)) {
 									bok=true;
 									for (int i=0;i<6;i++) {
 										// Reads notes by column position, not by name: the table's
@@ -987,7 +989,7 @@ public class DAOConnexAccess implements DAOConnex{
 							if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
 									&&verifDate.checkDateFin(jourInt, moisInt, anneeInt, jourFin, moisFin, anneeFin)) {
 
-								if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0) {
+								if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0)) {
 									bok=true;
 									for (int i=0;i<6;i++) {
 										iTablResul[i]=iTablResul[i]+rset.getInt(i+6);
@@ -1027,7 +1029,7 @@ public class DAOConnexAccess implements DAOConnex{
 						if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
 								&&verifDate.checkDateFin(jourInt, moisInt, anneeInt, jourFin, moisFin, anneeFin)) {
 
-							if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0) {
+							if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0)) {
 								bok=true;
 								for (int i=0;i<6;i++) {
 									iTablResul[i]=iTablResul[i]+rset.getInt(i+6);
@@ -1054,7 +1056,7 @@ public class DAOConnexAccess implements DAOConnex{
 						if(verifDate.checkDateDebut(jourInt, moisInt, anneeInt, jourDebut, moisDebut, anneeDebut)
 								&&verifDate.checkDateFin(jourInt, moisInt, anneeInt, jourFin, moisFin, anneeFin)) {
 
-							if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0) {
+							if (typeEvalReq.compareTo(typeEval)==0||typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0)) {
 								bok=true;
 								for (int i=0;i<6;i++) {
 									iTablResul[i]=iTablResul[i]+rset.getInt(i+6);
@@ -1127,7 +1129,7 @@ public class DAOConnexAccess implements DAOConnex{
 			}
 		}
         catch (SQLException sqle) {
-
+			System.out.print ("Error reading the Resultat table:"+sqle);
         }
 		// j counts matching rows over all eight fields, so the mean is inserted only when none
 		// exists. If the check query fails, j stays 0 and the insert is still attempted.
@@ -1156,6 +1158,7 @@ public class DAOConnexAccess implements DAOConnex{
 			pinsert.executeUpdate();
 		}
 		catch(SQLException sqle){
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan,sqle,"ERROR",JOptionPane.ERROR_MESSAGE);
 		}
 		}
 		else {

@@ -67,6 +67,7 @@ public class DAOConnexExcel implements DAOConnex{
 						cell=row.getCell((short)4);
 						retour[2]=cell.getStringCellValue();
 						loginCorrect=true;
+						myxls.close();
 						return retour;
 					}
 				}
@@ -74,6 +75,8 @@ public class DAOConnexExcel implements DAOConnex{
 			myxls.close();
 			return retour;
 		}catch(Exception e){
+			System.err.println("Exception: " + e);
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE );
 			return new String[3];
 		}
 	}
@@ -516,7 +519,7 @@ public class DAOConnexExcel implements DAOConnex{
 			System.err.println("Exception: " + e);
 			JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE );
 		}
-		return evaluateur;
+		return "";
 	}
 	
 	public String verifTypeSystem(String nomSys, String eval){
@@ -555,7 +558,7 @@ public class DAOConnexExcel implements DAOConnex{
 			System.err.println("Exception: " + e);
 			JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE );
 		}
-		return typeSys;
+		return "";
 	}
 	
 	public void updateResult(String dateReq, String nomSystem, int[] tabNote, String typeEval){
@@ -591,7 +594,7 @@ public class DAOConnexExcel implements DAOConnex{
 						if((login.compareTo(login_bd))==0){
 							cell=row.getCell((short)4);
 							String date_bd=cell.getStringCellValue();
-							if(date.compareTo(date_bd)==0){
+							if(date.compareTo(date_bd)==0 && typeEval.compareTo(row.getCell((short)5).getStringCellValue())==0){
 								cell=row.getCell((short)5);
 								cell.setCellValue(typeEval);
 								cell=row.getCell((short)6);
@@ -618,7 +621,10 @@ public class DAOConnexExcel implements DAOConnex{
 			}
 			inp.close();
 		}
-		catch(Exception e) {}
+		catch(Exception e) {
+			System.err.println("Exception: " + e);
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE );
+		}
 	}
 
 	public boolean checkEntry(String date, String nomSysteme, String typeEval){
@@ -645,7 +651,7 @@ public class DAOConnexExcel implements DAOConnex{
 						if(login.compareTo(line)==0){
 							cell = row.getCell((short)4);
 							line = cell.getStringCellValue();
-							if(date.compareTo(line)==0){
+							if(date.compareTo(line)==0 && typeEval.compareTo(row.getCell((short)5).getStringCellValue())==0){
 								verif=true;
 							}
 						}
@@ -818,6 +824,7 @@ public class DAOConnexExcel implements DAOConnex{
 				if(nomRow.compareTo(nom)==0){
 					cell = row.getCell((short)0);
 					String loginRow = cell.getStringCellValue();
+					myxls.close();
 					return loginRow;
 				}
 			}
@@ -847,6 +854,7 @@ public class DAOConnexExcel implements DAOConnex{
 				if(loginRow.compareTo(log)==0){
 					cell = row.getCell((short)2);
 					nom = cell.getStringCellValue();
+					myxls.close();
 					return nom;
 				}
 			}

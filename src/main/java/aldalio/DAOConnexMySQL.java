@@ -63,7 +63,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		    try { Class.forName("sun.jdbc.odbc.JdbcOdbcDriver"); }
 	    catch (Exception e) { }
 	    try	{	con = DriverManager.getConnection("jdbc:odbc:lienECMySQL", "", "");	}
-	      catch (Exception e) { }
+	      catch (Exception e) { JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE); }
 	    try	{   stmt = con.createStatement(); }
 	      catch (Exception e){ }
 	  }
@@ -347,7 +347,7 @@ public class DAOConnexMySQL implements DAOConnex {
 	    	  	pstmt.setString(3, nomsysteme);
 	    	  	pstmt.executeUpdate();	
 	    	 	} 
-	    	      	catch (java.sql.SQLException mess) {} 
+	    	      	catch (java.sql.SQLException mess) { JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); systemeExiste = true; } 
 	    	 }
 	    	 //SINON IL APPARAIT UNE ERREUR
 	    	      		   
@@ -358,7 +358,7 @@ public class DAOConnexMySQL implements DAOConnex {
 	}
 	    	
 	catch (java.sql.SQLException mess) { 
-			} 
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); systemeExiste = true; } 
 
 	return systemeExiste;
 	}
@@ -402,7 +402,7 @@ public class DAOConnexMySQL implements DAOConnex {
 	{
 		this.nomsysteme    		=	nomsystem;
 		this.typesysteme	=	typesysteme;
-		
+		String typeEval = null;
 		
 		try {
 		    PreparedStatement pstmt = con.prepareStatement("select typeEval from Resultat where nomSysteme=? AND typeSysteme=?;");
@@ -461,6 +461,7 @@ public class DAOConnexMySQL implements DAOConnex {
 	{
 		this.nomsysteme = nomsystem;
 		this.typesysteme = typesysteme;
+		String login = null;
 		try {
 		    PreparedStatement pstmt = con.prepareStatement("select login from Resultat where nomSysteme=? AND typeSysteme=?;");
 		    pstmt.setString(1, nomsysteme);
@@ -510,20 +511,25 @@ public class DAOConnexMySQL implements DAOConnex {
 		boolean res =false; 
 		try {
 		    
-			ResultSet verifDate = stmt.executeQuery("select * from Resultat WHERE 1 = 0 AND login = '" + login.replace("'", "''") +	"' AND nomsysteme ='" 
-					+ nomsysteme + "' AND typesysteme = '" + typesysteme + "' AND jour = '"+ tier + "' ;");
+			PreparedStatement pstmt = con.prepareStatement("select * from Resultat WHERE 1 = 0 AND login = ? AND nomsysteme = ? AND typesysteme = ? AND jour = ? ;");
+			pstmt.setString(1, login);
+			pstmt.setString(2, nomsysteme);
+			pstmt.setString(3, typesysteme);
+			pstmt.setString(4, tier);
+			ResultSet verifDate = pstmt.executeQuery();
 			verifDate.close();
-			PreparedStatement pstmt = con.prepareStatement("select * from Resultat WHERE login = ? AND nomsysteme = ? AND typesysteme = ? AND jour = ? ;");
+			pstmt = con.prepareStatement("select * from Resultat WHERE login = ? AND nomsysteme = ? AND typesysteme = ? AND jour = ? AND typeEval = ? ;");
 			pstmt.setString(1, login);
 			pstmt.setString(2, systeme_nom);
 			pstmt.setString(3, typesysteme);
 			pstmt.setString(4, tier);
+			pstmt.setString(5, typesys);
 			verifDate = pstmt.executeQuery();
 
 		    while (verifDate.next()) 	  	
 		    res = true;	    	
 		    
-		    }catch (java.sql.SQLException mess) {  }
+		    }catch (java.sql.SQLException mess) { JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); }
 		
 		    return  res; 
 	}	
@@ -548,7 +554,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		try {
 			
 		    String Mise_A_Jour = "UPDATE Resultat SET note1=?, note2=?, note3=?, note4=?, note5=?, note6=? WHERE login=? AND typesysteme=?" + 
-		    " AND nomsysteme=? AND jour=? ;";
+		    " AND nomsysteme=? AND jour=? AND typeEval=? ;";
 		   
 		    PreparedStatement pstmt = con.prepareStatement(Mise_A_Jour);
 		    pstmt.setString(1, String.valueOf(note1));
@@ -561,9 +567,10 @@ public class DAOConnexMySQL implements DAOConnex {
 		    pstmt.setString(8, typesysteme);
 		    pstmt.setString(9, nomsysteme);
 		    pstmt.setString(10, jourInt);
+		    pstmt.setString(11, typeevali);
 		    pstmt.executeUpdate();		    
 		    }
-		    catch (java.sql.SQLException mess) {  System.out.println("Error with the SQL query Resultat : " + mess);  }
+		    catch (java.sql.SQLException mess) {  System.out.println("Error with the SQL query Resultat : " + mess); JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE);  }
 		
 	}	
 	
@@ -599,7 +606,7 @@ public class DAOConnexMySQL implements DAOConnex {
 				
 				
 						
-						}catch (java.sql.SQLException mess) {}
+						}catch (java.sql.SQLException mess) { JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); }
 						
 	}
 	
@@ -736,7 +743,7 @@ public class DAOConnexMySQL implements DAOConnex {
 								int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 							
 							if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
-								((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0)))
+								((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 							{
 								existeResultat = true;
 								for(int i=0;i<6;i++)
@@ -763,7 +770,7 @@ public class DAOConnexMySQL implements DAOConnex {
 						 int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 					
 						if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
-						((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0)))
+						((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 						{
 							existeResultat = true;
 							for(int i=0;i<6;i++)
@@ -802,7 +809,7 @@ public class DAOConnexMySQL implements DAOConnex {
 						
 						
 						if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
-							((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0)))
+							((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 						{
 							existeResultat = true;
 							
@@ -831,7 +838,7 @@ public class DAOConnexMySQL implements DAOConnex {
 					 int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 					
 					if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
-					    ((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0)))
+					    ((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 					{
 						existeResultat = true;
 						for(int i=0;i<6;i++)
@@ -926,7 +933,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		      	pstmt.setString(14, fin);
 		      	pstmt.executeUpdate();
 				
-		      	}catch (java.sql.SQLException mess) {}	
+		      	}catch (java.sql.SQLException mess) { JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); }	
 		    }
 		    else JOptionPane.showMessageDialog(ContainerPrincipal.pan, "Cette moyenne a déjà été créé", "ERREUR"	,JOptionPane.ERROR_MESSAGE); 
 		

@@ -49,8 +49,8 @@ public class DAOConnexOracle implements DAOConnex
     String nomPrenomFonction[] = new String [3];                            // This table holds the result of verifying if the user is present in the Evaluateur Table
     
     /**
-     * Must run before any other method, since all of them use con or stmt. Every failure is
-     * discarded here, so con or stmt can stay null and the first query then throws
+     * Must run before any other method, since all of them use con or stmt. A failed connection is
+     * shown to the user; con or stmt then stay null and the first query throws
      * NullPointerException.
      */
     public void prendConnexion()
@@ -58,7 +58,7 @@ public class DAOConnexOracle implements DAOConnex
     	try{Class.forName("sun.jdbc.odbc.JdbcOdbcDriver");}
   		catch (Exception e){}
   		try{con = DriverManager.getConnection("jdbc:odbc:test_java","","");}	// To this server we will connect:
-  			catch (Exception e){}
+  			catch (Exception e){JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE);}
 
   		try{stmt = con.createStatement();}
     	catch (Exception e){}
@@ -314,9 +314,8 @@ public class DAOConnexOracle implements DAOConnex
     // Cette methode sert insrer dans les systems spcifis
     public boolean insertSystem (String systm)
     {
-        // Returns true only when the name already exists for the current typesysteme, after
-        // showing the error dialog. It also returns false when the insert itself fails, because
-        // SQL errors are discarded.
+        // Returns true when the name already exists for the current typesysteme or when the check
+        // or the insert fails, after showing the error dialog.
         boolean titre = false;
         nomsysteme = systm;
         String verifSysteme = null;
@@ -348,7 +347,8 @@ public class DAOConnexOracle implements DAOConnex
         }
         catch(SQLException sqle)
         {
-            
+            JOptionPane.showMessageDialog(ContainerPrincipal.pan, sqle, "ERROR", JOptionPane.ERROR_MESSAGE);
+            titre=true;
         }
     
         return titre;
@@ -427,6 +427,7 @@ public class DAOConnexOracle implements DAOConnex
     {
         this.nomsysteme = nomsysteme;
         this.typesysteme = typesysteme;
+        String typeEval = null;
         try
         {
             PreparedStatement ps = con.prepareStatement("select typeEval from Resultat where nomSysteme=? AND typeSysteme=?");
@@ -435,8 +436,7 @@ public class DAOConnexOracle implements DAOConnex
             ResultSet rs = ps.executeQuery();
             while (rs.next())
             {
-                // Assigns the typeEval field. With no rows it returns whatever an earlier call
-                // left there, null at first.
+                // With no rows the result is null.
                 typeEval = rs.getString ("typeEval");
             }
         }
@@ -457,6 +457,7 @@ public class DAOConnexOracle implements DAOConnex
     {
         this.nomsysteme = nomsysteme;
         this.typesysteme = typesysteme;
+        String login = null;
         try
         {
             PreparedStatement ps = con.prepareStatement("select login from Resultat where nomSysteme=? AND typeSysteme=?");
@@ -465,8 +466,7 @@ public class DAOConnexOracle implements DAOConnex
             ResultSet rs = ps.executeQuery();
             while (rs.next())
             {
-                // Writes the login field, not a local, so after this call the inserts and updates
-                // act for the last evaluator found for this system instead of the logged-in user.
+                // A local, so the inserts and updates still act for the logged-in user.
                 login = rs.getString ("login");
             }            
         }
@@ -529,12 +529,11 @@ public class DAOConnexOracle implements DAOConnex
         String request = "INSERT INTO Resultat (login,typesysteme,nomsysteme,jour,typeEval,note1,note2,note3,note4,note5,note6)"+" VALUES('";
         try
         {
-            // A row is identified by login, typesysteme, nomsysteme and jour only. typeEval is not
-            // part of the match, so every evaluation type saved that day for this system is
-            // overwritten.
+            // A row is identified by login, typesysteme, nomsysteme, jour and typeEval, so only the
+            // evaluation of this type saved that day for this system is overwritten.
             PreparedStatement ps = con.prepareStatement("UPDATE Resultat SET note1=?, note2=?, note3=?,"+
             " note4=?, note5=?, note6=?"+
-            " WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=?");
+            " WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=? AND typeEval=?");
             ps.setString(1, String.valueOf(note1));
             ps.setString(2, String.valueOf(note2));
             ps.setString(3, String.valueOf(note3));
@@ -545,12 +544,14 @@ public class DAOConnexOracle implements DAOConnex
             ps.setString(8, typesysteme);
             ps.setString(9, nomsysteme);
             ps.setString(10, jourIncrem);
+            ps.setString(11, typeEval);
 
             ps.executeUpdate();
         }
         catch (SQLException e)
 		{
   			System.out.println("Error with the SQL query Resultat : "+e);
+  			JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE);
   		}
     }
     
@@ -563,15 +564,16 @@ public class DAOConnexOracle implements DAOConnex
 
         try
         {
-            PreparedStatement ps = con.prepareStatement("SELECT * FROM Resultat WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=?");
+            PreparedStatement ps = con.prepareStatement("SELECT * FROM Resultat WHERE login=? AND typesysteme=? AND nomsysteme=? AND jour=? AND typeEval=?");
             ps.setString(1, this.login);
             ps.setString(2, this.typesysteme);
             ps.setString(3, systeme);
             ps.setString(4, jour);
+            ps.setString(5, typeEval);
             ResultSet rs = ps.executeQuery();
 
-            // True as soon as one row exists for this login, type, system and day. typeEval is not
-            // part of the match, so this agrees with the key updateResult uses.
+            // True as soon as one row exists for this login, type, system, day and evaluation type,
+            // the key updateResult uses.
             updateCondition = rs.next();
 
             if ( updateCondition == true )
@@ -607,8 +609,7 @@ public class DAOConnexOracle implements DAOConnex
         try
         {
         
-            // The notes are bound as strings. Any SQL error, including a duplicate key, is
-            // discarded without a message.
+            // The notes are bound as strings. Any SQL error, including a duplicate key, is shown.
             PreparedStatement ps = con.prepareStatement("INSERT INTO Resultat (login,typesysteme,nomsysteme,jour,typeEval,note1,note2,note3,note4,note5,note6)"+" VALUES(?,?,?,?,?,?,?,?,?,?,?)");
             ps.setString(1, login);
             ps.setString(2, typesysteme);
@@ -626,7 +627,7 @@ public class DAOConnexOracle implements DAOConnex
         }
         catch (SQLException sqle)
         {
-            
+            JOptionPane.showMessageDialog(ContainerPrincipal.pan, sqle, "ERROR", JOptionPane.ERROR_MESSAGE);
         }
                 
     }
@@ -812,8 +813,8 @@ public class DAOConnexOracle implements DAOConnex
                            // The user filters according to the dates using this if statement
                            if ( daty.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iDateFin) )
                            {
-                                // The evaluation's type must match the requested one, unless all types ("T") are requested
-                                if ( ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 ) || ( typeEvalReq.compareTo ( "T" ) == 0 ) )
+                                // The evaluation's type must match the requested one; all types ("T") take the I and Q evaluations, not the stored averages
+                                if ( ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 ) || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
                                 {
                                     // We set verif to true because we are certain that there will be data
                                     // associated with the request and we can then plot it
@@ -856,7 +857,7 @@ public class DAOConnexOracle implements DAOConnex
                            // The user filters according to the dates using this if statement
                            if ( daty.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iDateFin) )
                            {
-                                if ( ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 ) || ( typeEvalReq.compareTo ( "T" ) == 0 ) )
+                                if ( ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 ) || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
                                 {
                                     verif = true;
 
@@ -896,7 +897,7 @@ public class DAOConnexOracle implements DAOConnex
                                     
                             if ( daty.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iDateFin) )
                             {
-                                if ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 || typeEvalReq.compareTo ( "T" ) == 0 )
+                                if ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
                                 {
                                     verif = true;
 
@@ -928,7 +929,7 @@ public class DAOConnexOracle implements DAOConnex
                                     
                             if ( (daty.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) ) && ( daty.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iDateFin ) ) )
                             {
-                                if ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 || typeEvalReq.compareTo ( "T" ) == 0 )
+                                if ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
                                 {
                                     verif = true;
 
@@ -1026,7 +1027,7 @@ public class DAOConnexOracle implements DAOConnex
             }    
             catch (SQLException sqle)
             {
-                
+                JOptionPane.showMessageDialog(ContainerPrincipal.pan, sqle, "ERROR", JOptionPane.ERROR_MESSAGE);
             }     
             
         }

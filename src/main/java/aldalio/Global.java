@@ -185,6 +185,10 @@ void btnRetour_actionPerformed(ActionEvent evt)
   lbNomE.setText("");
   btnRetour.setVisible(false);
   btnBarres.setVisible(false);
+  lbPar.setVisible(false);
+  lbType.setVisible(false);
+  lbSystème.setVisible(false);
+  lbEvaluateur.setVisible(false);
   ContainerPrincipal.mItem.removeActionListener(ac);
   ContainerPrincipal.pan.remove(this);
   Camembert escreen = new Camembert("images/CIRCLE.JPEG", tabResu, TypeSystemFr, NomSystem,NomEval,ens);

@@ -200,6 +200,8 @@ public class Intuitive extends JPanel {
         app.setReeval(false);
         Camembert camembert = new Camembert("images/CIRCLE.JPEG", valeurEval, typeSysteme, ChoixEval.nomSystem, ChoixEval.nom, ens);
         ContainerPrincipal.pan.add(camembert, new XYConstraints(0, 0, 600, 600));
+        // Laid out again: a save error shown in a dialog has already run the pending layout.
+        ContainerPrincipal.pan.updateUI();
     }
 
     void btnAbandon_actionPerformed(ActionEvent e) {

@@ -6,11 +6,11 @@ import javazoom.jl.player.Player;
 
 /**
  * Plays an mp3 file once, in a thread of its own. A missing file or sound device is printed, not
- * thrown; stopping the thread closes the player.
+ * thrown; interrupting the thread closes the player.
  */
 class Jouer extends Thread {
 	String fichier;
-	Player lecteur;
+	volatile Player lecteur;
 
 	Jouer(String fichier) {
 		this.fichier = fichier;
@@ -19,12 +19,20 @@ class Jouer extends Thread {
 	public void run() {
 		try {
 			lecteur = new Player(new FileInputStream(fichier));
-			lecteur.play();
+			if (!isInterrupted())
+				lecteur.play();
 		} catch (Exception e) {
 			System.err.println("Jouer " + fichier + " : " + e);
 		} finally {
 			if (lecteur != null)
 				lecteur.close();
 		}
+	}
+
+	/** Stops the playing: a player closed from another thread returns from play. */
+	public void interrupt() {
+		super.interrupt();
+		if (lecteur != null)
+			lecteur.close();
 	}
 }

@@ -239,7 +239,7 @@ public void createChoixEval(){
 	// Clearing the panel drops every login widget, so the new screen is the only thing shown.
 	ContainerPrincipal.pan.removeAll();
 	if (player!=null)
-		player.stop();
+		player.interrupt();
 	// Detached so the login help no longer opens once the next screen takes over the menu item.
 	ContainerPrincipal.mItem.removeActionListener(ac);
 	// nomPrenomFonction must hold three entries, filled by a successful Connex.
@@ -253,7 +253,7 @@ public void createChoixEval(){
 public void createRequete(){
 	ContainerPrincipal.pan.removeAll();
 	if (player!=null)
-		player.stop();
+		player.interrupt();
 	ContainerPrincipal.mItem.removeActionListener(ac);
 	uneRequete=new Requeteur("images/CIRCLE.JPEG",app,cont);
 	ContainerPrincipal.pan.add(uneRequete,new XYConstraints(0, 0, 600, 600));
@@ -263,7 +263,7 @@ public void createRequete(){
 public void createRequeteComp(){
 	ContainerPrincipal.pan.removeAll();
 	if (player!=null)
-		player.stop();
+		player.interrupt();
 	ContainerPrincipal.mItem.removeActionListener(ac);
 	uneRequeteComp=new RequeteurComp("images/CIRCLE.JPEG",app,cont);
 	ContainerPrincipal.pan.add(uneRequeteComp,new XYConstraints(0, 0, 600, 600));

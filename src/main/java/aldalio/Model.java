@@ -23,14 +23,14 @@ public class Model {
 		login=new String();
 		nomPrenom=new String[3];
 		// data access object chosen by database type
-		if (typeBD=="Access"){
+		if ("Access".equals(typeBD)){
 		dc=new DAOConnexAccess();
 		}
-		else if (typeBD=="Excel")
+		else if ("Excel".equals(typeBD))
 		dc=new DAOConnexExcel();
-		else if (typeBD=="MySQL")
+		else if ("MySQL".equals(typeBD))
 		dc=new DAOConnexMySQL();
-		else if (typeBD=="Oracle")
+		else if ("Oracle".equals(typeBD))
 		dc=new DAOConnexOracle();
 		
 	}
@@ -247,7 +247,7 @@ public String recupType(int num) {
 public int recupIndice(String type) {
 	int indice;
 		// "Tous" maps to index 0 without touching the database.
-		if (type=="Tous") {
+		if ("Tous".equals(type)) {
 			indice=0;
 		}
 		else {

@@ -10,6 +10,7 @@ class Moyenne {
 	int calculMoyenne(int[] valeur){
 		this.valeur=valeur;
 		nombreElements=this.valeur.length;
+		sumValeur=0;
 		for(int i=0;i<nombreElements;i++){
 			sumValeur=sumValeur+this.valeur[i];
 		}

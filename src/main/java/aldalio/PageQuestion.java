@@ -79,8 +79,8 @@ public class PageQuestion  extends JPanel  {
     int [] tabSomPoids={0,0,0,0,0,0};
     int [] tabResu={0,0,0,0,0,0};
     /**
-     * This array is static, so it is shared by every PageQuestion. An axis that received no weight
-     * keeps whatever value it already held.
+     * This array is static, so it is shared by every PageQuestion. Each new PageQuestion starts it
+     * anew at zero, so an axis that received no weight stays at 0.
      */
     static int [] tabResuFinal={0,0,0,0,0,0};
     int i;//ca c'est pour le calcule des resultats.
@@ -118,6 +118,7 @@ public class PageQuestion  extends JPanel  {
     	ens = new Axes(ressourceQuestion,this.app.getSon());
     	
         this.typeSystemeEnCours=typeSystemeEnCours;//la page recoit l'entier qui correspond au choix du systeme
+        tabResuFinal=new int[6];
         // typeSystemeEnCours has to be assigned before this call, because the file name is chosen
         // from it.
         nomFichier=donneNomfichier();
@@ -297,6 +298,7 @@ public class PageQuestion  extends JPanel  {
             // pages. It must be computed after remplivQuestions has filled the vector.
             nombrPages=(int) Math.round(0.1*2*tailVQuest + 0.44);
             remplirPage();
+            if(page==nombrPages-1) BSuite.setText(txtTerminer);
 
 
             BSuite.addActionListener(new ActionListener()
@@ -419,6 +421,8 @@ public class PageQuestion  extends JPanel  {
                 ContainerPrincipal.mItem.removeActionListener(ac);
                 Camembert camembert = new Camembert("images/CIRCLE.JPEG",tabResuFinal, ChoixEval.TypeSystemEval, ChoixEval.nomSystem, ChoixEval.nom, ens);
                 ContainerPrincipal.pan.add(camembert,new XYConstraints(0, 0, 600, 600));
+                // Laid out again: a save error shown in a dialog has already run the pending layout.
+                ContainerPrincipal.pan.updateUI();
                 // page goes back to 0, but tabResu and tabSomPoids are not reset here.
                 page=0;
             }

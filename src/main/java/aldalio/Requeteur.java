@@ -393,8 +393,9 @@ public class Requeteur extends JPanel {
             detectDonn = req.getDetect();
             // This array replaces the initial six-slot one and is what Afficher passes on.
             resultatReq = req.getResult();
-            // Without data nothing is stored, a warning is shown, and Afficher keeps its current
-            // state.
+            // Without data nothing is stored, a warning is shown, and Afficher is disabled, since the
+            // result and names it would show are this query's.
+            btnAfficher.setEnabled(false);
             if (detectDonn) {
                 String sigle;
                 // The sigle tags the stored result by evaluation type: "I" gives MI, "Q" gives MQ,

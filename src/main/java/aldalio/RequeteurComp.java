@@ -348,7 +348,8 @@ class RequeteurComp  extends    JPanel {
 
         System.out.println(vNomSys1.size());
 
-        // On an empty result the previous JList stays in the scroll pane.
+        // On an empty result an empty JList replaces the previous one, so none of its rows stays
+        // selected.
         if(tmp1.size()!=0){
             lNomSys1 = new JList(this.vectList1);
             lNomSys1.setSelectedIndex(0);
@@ -362,6 +363,8 @@ class RequeteurComp  extends    JPanel {
             spNomSys1.getViewport().add(lNomSys1, null);
 
         }else{
+            lNomSys1 = new JList(tmp1);
+            spNomSys1.getViewport().add(lNomSys1, null);
             if(btnMoyenne1.isSelected()){
                 JOptionPane.showMessageDialog(null, ressourceComp.getString("errMynType")
                     +" "+this.cboxTypSys1.getSelectedItem().toString()+" "+
@@ -526,6 +529,8 @@ class RequeteurComp  extends    JPanel {
 
 
         }else{
+            lNomSys2 = new JList(tmp2);
+            spNomSys2.getViewport().add(lNomSys2, null);
             if(btnMoyenne2.isSelected()){
 
                 JOptionPane.showMessageDialog(null, this.ressourceComp.getString("errMynType")
@@ -642,9 +647,13 @@ class RequeteurComp  extends    JPanel {
     // et mis en place du CamembertComp
     public void btnAfficher_actionPerformed(ActionEvent e){
 
-        // Both lists need a selection. getSelectedIndex returns -1 when none is selected, and
-        // elementAt then throws. The selected rows must also carry the six elements described on
-        // vNomSys1.
+        // Both lists need a selection: without one the system's name is asked for and nothing is
+        // shown. The selected rows must also carry the six elements described on vNomSys1.
+        if(this.lNomSys1.getSelectedIndex()<0 || this.lNomSys2.getSelectedIndex()<0){
+            JOptionPane.showMessageDialog(null, ressourceComp.getString("errDonnerNom"),
+                ressourceComp.getString("errDonnerNom"), JOptionPane.ERROR_MESSAGE);
+            return;
+        }
         Integer desCoord[] = new Integer[ 6 ];
         int sCoord2[] = new int[ 6 ];
 

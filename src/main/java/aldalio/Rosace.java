@@ -193,12 +193,12 @@ public class Rosace extends JPanel {
         ptAxe2.y *= -1;
 
         // A zero product covers the case where both scores are zero, where (val3 + val2) would be
-        // zero and the integer division would throw.
+        // zero and the division would give no number.
         if ((val3 * val2) == 0) {
             ptMedian3Axe2.x = 0;
         } else {
             // The median between axes 2 and 3 lies on the horizontal, at radius ab·√3/(a+b).
-            ptMedian3Axe2.x = -(int) Math.round((echelle * ((val3 * val2) / (val3 + val2))) * racine3);
+            ptMedian3Axe2.x = -(int) Math.round((echelle * ((double) (val3 * val2) / (val3 + val2))) * racine3);
             
         }
         ptMedian3Axe2.y = 0;
@@ -223,7 +223,7 @@ public class Rosace extends JPanel {
         if ((val5 * val5) == 0) {
             ptMedian6Axe5.x = 0;
         } else {
-            ptMedian6Axe5.x = (int) Math.round((echelle * ((val6 * val5) / (val6 + val5))) * racine3);
+            ptMedian6Axe5.x = (int) Math.round((echelle * ((double) (val6 * val5) / (val6 + val5))) * racine3);
         }
         ptMedian6Axe5.y = 0;
 

@@ -255,7 +255,7 @@ public class RosaceComp extends JPanel
     {
     	// Horizontal median at h*sqrt(3) with h = ab/(a+b), e.g. val2 = val3 = 40 and echelle 2.0
     	// give h = 20 and x = -69.
-    	ptMedian3Axe2.x=-(int)Math.round(echelle*((val3*val2)/(val3+val2))*racine3);
+    	ptMedian3Axe2.x=-(int)Math.round(echelle*((double)(val3*val2)/(val3+val2))*racine3);
     }
     ptMedian3Axe2.y=0;
     ptAxe3 = CalculePointAxe((float)val3);
@@ -274,11 +274,11 @@ public class RosaceComp extends JPanel
     if (val5*val5==0)
 		ptMedian6Axe5.x=0;
     else
-    	ptMedian6Axe5.x=(int)Math.round(echelle*((val6*val5)/(val6+val5))*racine3);
+    	ptMedian6Axe5.x=(int)Math.round(echelle*((double)(val6*val5)/(val6+val5))*racine3);
     ptMedian6Axe5.y=0;
     ptAxe6 = CalculePointAxe((float)val6);
     ptAxe6.y=-ptAxe6.y;
-    g.translate(translateX,translateX);
+    g.translate(translateX,translateY);
     //Dessin de la rosace par zone (fillPolygon)
     g.drawOval(-1*(int)Math.round(echelle*25.0), -1*(int)Math.round(echelle*25.0), 
     		(int)Math.round(2*echelle*25.0), (int)Math.round(2*echelle*25.0));
@@ -389,7 +389,7 @@ public class RosaceComp extends JPanel
    }
     else
     {
-    	pt2Median3Axe2.x=-(int)Math.round(echelle*((val23*val22)/(val23+val22))*racine3);
+    	pt2Median3Axe2.x=-(int)Math.round(echelle*((double)(val23*val22)/(val23+val22))*racine3);
     }
     pt2Median3Axe2.y=0;
     pt2Axe3 = CalculePointAxe((float)val23);
@@ -407,7 +407,7 @@ public class RosaceComp extends JPanel
     if (val25*val25==0)
 	pt2Median6Axe5.x=0;
     else
-    pt2Median6Axe5.x=(int)Math.round(echelle*((val26*val25)/(val26+val25))*racine3);
+    pt2Median6Axe5.x=(int)Math.round(echelle*((double)(val26*val25)/(val26+val25))*racine3);
     ptMedian6Axe5.y=0;
     pt2Axe6 = CalculePointAxe((float)val26);
     pt2Axe6.y=-pt2Axe6.y;

@@ -35,11 +35,12 @@ class SonAffichage extends Thread {
         while (seconde_fin_rouge > seconde_debut_rouge)
             seconde_debut_rouge = System.currentTimeMillis() / 1000;
 
-        play1.stop();
+        play1.interrupt();
         try {
-            // An interrupt only cuts this pause short. The next player still runs.
+            // An interrupt from arrêt ends the sequence here, before the next player.
             sleep(2000);
         } catch (InterruptedException ex) {
+            return;
         }
 
         long seconde_debut_bleu = System.currentTimeMillis() / 1000;
@@ -48,11 +49,12 @@ class SonAffichage extends Thread {
         while (seconde_fin_bleu > seconde_debut_bleu)
             seconde_debut_bleu = System.currentTimeMillis() / 1000;
 
-        play2.stop();
+        play2.interrupt();
 
         try {
             sleep(2000);
         } catch (InterruptedException ex) {
+            return;
         }
 
         long seconde_debut_jaune = System.currentTimeMillis() / 1000;
@@ -61,11 +63,12 @@ class SonAffichage extends Thread {
         while (seconde_fin_jaune > seconde_debut_jaune)
             seconde_debut_jaune = System.currentTimeMillis() / 1000;
 
-        play3.stop();
+        play3.interrupt();
 
         try {
             sleep(2000);
         } catch (InterruptedException ex) {
+            return;
         }
 
         long seconde_debut_vert = System.currentTimeMillis() / 1000;
@@ -74,11 +77,12 @@ class SonAffichage extends Thread {
         while (seconde_fin_vert > seconde_debut_vert)
             seconde_debut_vert = System.currentTimeMillis() / 1000;
 
-        play4.stop();
+        play4.interrupt();
 
         try {
             sleep(2000);
         } catch (InterruptedException ex) {
+            return;
         }
 
         long seconde_debut_noir = System.currentTimeMillis() / 1000;
@@ -87,11 +91,12 @@ class SonAffichage extends Thread {
         while (seconde_fin_noir > seconde_debut_noir)
             seconde_debut_noir = System.currentTimeMillis() / 1000;
 
-        play5.stop();
+        play5.interrupt();
 
         try {
             sleep(2000);
         } catch (InterruptedException ex) {
+            return;
         }
 
         long seconde_debut_orange = System.currentTimeMillis() / 1000;
@@ -100,21 +105,22 @@ class SonAffichage extends Thread {
         while (seconde_fin_orange > seconde_debut_orange)
             seconde_debut_orange = System.currentTimeMillis() / 1000;
 
-        play6.stop();
+        play6.interrupt();
     }
 
     /**
-     * Stops every player, then this thread, whichever step the sequence has reached.
+     * Stops every player, then this thread, whichever step the sequence has reached: interrupted,
+     * it plays no further player.
      */
     public void arrêt() {
 
-        play1.stop();
-        play2.stop();
-        play3.stop();
-        play4.stop();
-        play5.stop();
-        play6.stop();
-        this.stop();
+        play1.interrupt();
+        play2.interrupt();
+        play3.interrupt();
+        play4.interrupt();
+        play5.interrupt();
+        play6.interrupt();
+        this.interrupt();
 
     }
 

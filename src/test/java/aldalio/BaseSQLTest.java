@@ -67,17 +67,25 @@ public class BaseSQLTest extends Essai {
 		Login l = login(base, 0);
 		identifier(l, "demo", "demo", l.btnEvaluer);
 		ChoixEval c = Login.choixEvaluation;
-		choisir(c, 3, "Site web");
+		choisir(c, 3, "Site d'Anne");
 		cliquer(c.btnIntuitive);
 		assertTrue(evaluerIntuitivement(80, 54, 65, 77, 89, 100).isEmpty());
 		cliquer(ecran(Camembert.class).btnMenu);
 		choisir(c, 3, null);
-		assertEquals(List.of("Site web"), c.vNomSystem);
+		assertEquals(List.of("Site d'Anne"), c.vNomSystem);
 		cliquer(c.btnAfficher);
 		assertArrayEquals(new int[] { 80, 54, 65, 77, 89, 100 }, ecran(Camembert.class).tabResu);
 		cliquer(ecran(Camembert.class).btnMenu);
 
-		// Re-evaluated on the same day in a new session, the system keeps one row.
+		// Re-evaluated on the same day, in the same session and then in a new one, the system keeps
+		// one row.
+		int[] premieres = { 1, 2, 3, 4, 5, 6 };
+		choisir(c, 3, null);
+		cliquer(c.btnReeval);
+		cliquer(c.btnIntuitive);
+		assertTrue(evaluerIntuitivement(premieres).isEmpty());
+		assertArrayEquals(premieres, Login.app.getModel()
+				.recupResultatReq("Tous", "Projet", "Site d'Anne", 1, 1, 26, 31, 12, 30, "I", new VerifDate()).getResult());
 		fermerFenetres();
 		int[] nouvelles = { 10, 20, 30, 40, 50, 60 };
 		Login l1 = login(base, 0);
@@ -92,8 +100,8 @@ public class BaseSQLTest extends Essai {
 		edt(() -> c1.btnRetour.doClick());
 		Login l2 = ContainerPrincipal.lelogin;
 		identifier(l2, "demo", "demo", l2.btnStats);
-		assertEquals(List.of("Tous", "Site web"), Login.uneRequete.vNomSystem);
-		List<String> messages = RequeteurTest.lancer(Login.uneRequete, "01/01/26", "31/12/30");
+		assertEquals(List.of("Tous", "Site d'Anne"), Login.uneRequete.vNomSystem);
+		List<String> messages = RequeteurTest.lancer(Login.uneRequete, "Site d'Anne", "01/01/26", "31/12/30");
 		assertEquals(List.of("La moyenne a été calculée et enregistrée"), messages);
 		cliquer(Login.uneRequete.btnAfficher);
 		assertArrayEquals(nouvelles, ecran(Camembert.class).tabResu);
@@ -102,12 +110,16 @@ public class BaseSQLTest extends Essai {
 		assertEquals("MI", ((Vector<?>) moyennes.get(0)).get(1));
 	}
 
+	/** The model on this base, and on Oracle's stand-in beside MySQL, as a configuration names them. */
 	@Test
-	public void oracleSurSonRemplacant() throws Exception {
-		if (base != 2)
-			return;
+	public void leModeleSurLaBaseEtSurOracle() throws Exception {
 		login(base, 0);
-		Model m = new Model("Oracle");
+		for (String nom : base == 1 ? List.of("Access") : List.of("MySQL", "Oracle"))
+			modele(new Model(new String(nom)));
+	}
+
+	void modele(Model m) throws Exception {
+		rechargerMySQL();
 		assertFalse(m.Connex("demo", "faux".toCharArray()));
 		assertTrue(m.Connex("demo", "demo".toCharArray()));
 		assertEquals("Martin", m.recupNomPrenom()[0]);
@@ -127,5 +139,17 @@ public class BaseSQLTest extends Essai {
 		Vector<?> moyennes = m.recupMoyenne("Tous");
 		assertArrayEquals(moyenne, (int[]) ((Vector<?>) moyennes.get(0)).get(5));
 		assertArrayEquals(new int[] { 1, 2, 3, 4, 5, 6 }, (int[]) ((Vector<?>) moyennes.get(1)).get(5));
+
+		// A questionnaire the same day adds its own row, which all types ("T") average with the
+		// evaluations but not with the stored means; re-evaluating one type leaves the other.
+		int[] q = { 70, 70, 70, 70, 70, 70 }, i = { 11, 21, 31, 41, 51, 61 };
+		m.recupSystem("Projet");
+		m.insererResultat(new VerifDate().donnerDate(), "Site web", q, "Q", true);
+		ResultatReq t = m.recupResultatReq("Tous", "Projet", "Site web", 1, 1, 26, 31, 12, 30, "T", new VerifDate());
+		assertArrayEquals(new int[] { 34, 37, 44, 50, 58, 64 }, t.getResult());
+		m.insererResultat(new VerifDate().donnerDate(), "Site web", i, "I", true);
+		Vector<?> evaluations = m.recupNomSystem("Site web");
+		assertArrayEquals(i, (int[]) ((Vector<?>) evaluations.get(0)).get(5));
+		assertArrayEquals(q, (int[]) ((Vector<?>) evaluations.get(1)).get(5));
 	}
 }

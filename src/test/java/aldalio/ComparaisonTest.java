@@ -73,6 +73,23 @@ public class ComparaisonTest extends Essai {
 	}
 
 	@Test
+	public void unTypeSansEvaluationDeChaqueCoteDemandeUnSysteme() throws Exception {
+		RequeteurComp r = requeteurComp();
+		agir(() -> {
+			r.cboxTypSys1.setSelectedIndex(3);
+			r.cboxTypSys2.setSelectedIndex(2);
+			r.cboxTypSys2.setSelectedIndex(1);
+		});
+		assertEquals(List.of("Donnez le nom du système"), cliquer(r.btnAfficher));
+		agir(() -> {
+			r.cboxTypSys2.setSelectedIndex(2);
+			r.cboxTypSys1.setSelectedIndex(1);
+		});
+		assertEquals(List.of("Donnez le nom du système"), cliquer(r.btnAfficher));
+		assertTrue(r.isShowing());
+	}
+
+	@Test
 	public void lesTroisVuesCalculentSurLesDeuxResultatsEtReviennent() throws Exception {
 		cliquer(comparer().btnRosace);
 		RosaceComp r = ecran(RosaceComp.class);

@@ -2,6 +2,7 @@ package aldalio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,9 @@ public class IntuitiveTest extends Essai {
 
 		choisir(c, 3, null);
 		assertEquals(List.of("Site web"), c.vNomSystem);
+		agir(() -> c.cboxTypSystem.setSelectedIndex(1));
+		assertFalse(c.btnAfficher.isEnabled());
+		choisir(c, 3, null);
 		cliquer(c.btnAfficher);
 		assertArrayEquals(VALEURS, ecran(Camembert.class).tabResu);
 		cliquer(ecran(Camembert.class).btnMenu);

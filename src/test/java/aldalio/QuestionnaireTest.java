@@ -53,15 +53,27 @@ public class QuestionnaireTest extends Essai {
 		repondre(ecran(PageQuestion.class), 8, 6, 9, 3, 7);
 		repondre(ecran(PageQuestion.class), 10, 2, 4);
 		cliquer(ecran(Camembert.class).btnMenu);
+		choisir(c, 3, "Site web");
+		assertEquals(List.of("Site web a déjà été créé"), cliquer(c.btnQuestions));
 		choisir(c, 3, null);
 		cliquer(c.btnReeval);
-		cliquer(c.btnQuestions);
+		assertTrue(cliquer(c.btnQuestions).isEmpty());
 		repondre(ecran(PageQuestion.class), 1, 1, 1, 1, 1);
 		assertTrue(repondre(ecran(PageQuestion.class), 1, 1, 1).isEmpty());
 		List<List<Object>> resultats = lignes("Excel/Resultat.xls");
 		assertEquals(1, resultats.size());
 		assertEquals(List.of("Q", 10, 10, 10, 10, 10, 10), resultats.get(0).subList(5, 12));
 		assertEquals(1, lignes("Excel/Systeme.xls").size());
+
+		// Re-evaluated intuitively the same day, the system keeps its questionnaire row beside.
+		cliquer(ecran(Camembert.class).btnMenu);
+		choisir(c, 3, null);
+		cliquer(c.btnReeval);
+		cliquer(c.btnIntuitive);
+		evaluerIntuitivement(IntuitiveTest.VALEURS);
+		resultats = lignes("Excel/Resultat.xls");
+		assertEquals(List.of("Q", 10, 10, 10, 10, 10, 10), resultats.get(0).subList(5, 12));
+		assertEquals(List.of("I", 80, 54, 65, 77, 89, 100), resultats.get(1).subList(5, 12));
 	}
 
 	@Test

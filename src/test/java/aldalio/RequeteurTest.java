@@ -23,10 +23,14 @@ public class RequeteurTest extends Essai {
 	}
 
 	static List<String> lancer(Requeteur r, String debut, String fin) throws Exception {
+		return lancer(r, "Site web", debut, fin);
+	}
+
+	static List<String> lancer(Requeteur r, String systeme, String debut, String fin) throws Exception {
 		String[] d = debut.split("/"), f = fin.split("/");
 		edt(() -> {
 			r.cboxTypSystem.setSelectedIndex(3);
-			r.lNomSystem.setSelectedValue("Site web", false);
+			r.lNomSystem.setSelectedValue(systeme, false);
 			r.cboxTypEval.setSelectedIndex(0);
 			r.tfDateDebutJour.setText(d[0]);
 			r.tfDateDebutMois.setText(d[1]);
@@ -55,8 +59,9 @@ public class RequeteurTest extends Essai {
 	@Test
 	public void unePeriodeSansEvaluationAvertitEtNEnregistreRien() throws Exception {
 		Requeteur r = requeteur();
+		lancer(r, "01/01/26", "31/12/26");
 		assertEquals(List.of("Aucune évaluation ne correspond à la requête"), lancer(r, "01/01/20", "31/12/20"));
-		assertEquals(3, lignes("Excel/Resultat.xls").size());
+		assertEquals(4, lignes("Excel/Resultat.xls").size());
 		assertFalse(r.btnAfficher.isEnabled());
 	}
 
