@@ -136,8 +136,8 @@ class Application
 				cellSon.setCellValue((double)tabPref[2]);
 
 				FileOutputStream fileOut = new FileOutputStream("Excel/Preference.xls");
-				wb.write(fileOut);
-				fileOut.close();
+				try { wb.write(fileOut); }
+				finally { fileOut.close(); }
 				wb = null;
 		}
 		catch ( IOException e)

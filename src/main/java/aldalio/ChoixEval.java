@@ -575,7 +575,7 @@ void btnQuestions_actionPerformed(ActionEvent e)
         ContainerPrincipal.pan.removeAll();
         setVisible(false);
          cont.mItem.removeActionListener(ac);
-        cont.hide();
+        cont.dispose();
         new ContainerPrincipal( app,Login.leNom,Login.motdePasse);
   }
   public void paintComponent(Graphics g){

@@ -710,6 +710,8 @@ public class DAOConnexAccess implements DAOConnex{
 	        } catch (SQLException sqle) {
 	            System.out.println("checkEntry Error with the SQL query Resultat : \n"+sqle);
 	            sqle.printStackTrace();
+	            JOptionPane.showMessageDialog(ContainerPrincipal.pan,sqle,"ERROR",JOptionPane.ERROR_MESSAGE);
+	            bok=true;
 	        }
 
 		 
@@ -1130,9 +1132,11 @@ public class DAOConnexAccess implements DAOConnex{
 		}
         catch (SQLException sqle) {
 			System.out.print ("Error reading the Resultat table:"+sqle);
+			JOptionPane.showMessageDialog(ContainerPrincipal.pan,sqle,"ERROR",JOptionPane.ERROR_MESSAGE);
+			return;
         }
 		// j counts matching rows over all eight fields, so the mean is inserted only when none
-		// exists. If the check query fails, j stays 0 and the insert is still attempted.
+		// exists. If the check query fails, the error is shown and nothing is inserted.
 		if (j<1) {
 			
 		

@@ -571,6 +571,7 @@ public class DAOConnexExcel implements DAOConnex{
 		String date = dateReq;
 		this.nomSystem=nomSystem;
 		InputStream inp = null;
+		OutputStream out = null;
 		try {
 			String filename = "Excel/Resultat.xls" ;
 			inp = new FileInputStream(filename);
@@ -610,7 +611,7 @@ public class DAOConnexExcel implements DAOConnex{
 								cell=row.getCell((short)11);
 								cell.setCellValue(note6);
 								inp.close();
-								OutputStream out = new FileOutputStream(filename);
+								out = new FileOutputStream(filename);
 								wb.write(out);
 								out.close();
 								return;
@@ -624,6 +625,7 @@ public class DAOConnexExcel implements DAOConnex{
 		catch(Exception e) {
 			System.err.println("Exception: " + e);
 			JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE );
+			try { if (inp!=null) inp.close(); if (out!=null) out.close(); } catch(IOException f) {}
 		}
 	}
 

@@ -529,7 +529,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		    while (verifDate.next()) 	  	
 		    res = true;	    	
 		    
-		    }catch (java.sql.SQLException mess) { JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); }
+		    }catch (java.sql.SQLException mess) { JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); res = true; }
 		
 		    return  res; 
 	}	
@@ -910,7 +910,8 @@ public class DAOConnexMySQL implements DAOConnex {
 		}
 
 		
-				    catch (java.sql.SQLException mess) { System.out.print("Error reading the Resultat table:" + mess); } 
+				    catch (java.sql.SQLException mess) { System.out.print("Error reading the Resultat table:" + mess);
+				    JOptionPane.showMessageDialog(ContainerPrincipal.pan, mess, "ERROR", JOptionPane.ERROR_MESSAGE); return; } 
 		
 		if (compteur < 1){
 		        		

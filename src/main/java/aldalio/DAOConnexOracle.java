@@ -510,8 +510,8 @@ public class DAOConnexOracle implements DAOConnex
     
     // Mthode increccementer le systme dj cre avec les donnes fournies
     // L'obstacle est de trouver en fonction de quelle variable on peu identifier une case
-    // Dj que un logiciel peut tre valu plusieurs fois ds loir sens d'identifier une case donne par 4
-    // identifiants qui sont login, typesysteme, nomsysteme, jour ( choix fait )
+    // Dj que un logiciel peut tre valu plusieurs fois ds loir sens d'identifier une case donne par 5
+    // identifiants qui sont login, typesysteme, nomsysteme, jour, typeEval ( choix fait )
     public void updateResult(String jour, String systeme, int[] note, String typeEval )
     {
         jourInt = jour;
@@ -588,6 +588,8 @@ public class DAOConnexOracle implements DAOConnex
         {
             System.out.println("checkEntry Error with the SQL query Resultat : \n"+sqle);
             sqle.printStackTrace();
+            JOptionPane.showMessageDialog(ContainerPrincipal.pan, sqle, "ERROR", JOptionPane.ERROR_MESSAGE);
+            updateCondition = true;
         }
 
         return updateCondition;
@@ -976,8 +978,8 @@ public class DAOConnexOracle implements DAOConnex
         {
         
             // The duplicate check covers eight columns, so the same average over a different
-            // period or evaluator name counts as new. If this query fails, counter stays 0 and the
-            // insert is still attempted.
+            // period or evaluator name counts as new. If this query fails, the error is shown and
+            // nothing is inserted.
             PreparedStatement ps = con.prepareStatement ( "select nomSysteme from Resultat where typeSysteme=? AND nomsysteme=? AND login=? AND jour=? AND typeEval=? AND nomEvaluateur=? AND dateDébut=? AND dateFin=?" );
             ps.setString ( 1, typesysteme );
             ps.setString ( 2, nomsysteme );
@@ -997,6 +999,8 @@ public class DAOConnexOracle implements DAOConnex
         catch (SQLException e)
 		{
   			System.out.print("Error reading the Resultat table:" + e);
+  			JOptionPane.showMessageDialog(ContainerPrincipal.pan, e, "ERROR", JOptionPane.ERROR_MESSAGE);
+  			return;
   		}
         
         if ( counter < 1 )

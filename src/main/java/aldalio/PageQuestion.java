@@ -431,9 +431,10 @@ public class PageQuestion  extends JPanel  {
 
     //charge les questions du fichier Excel dans un vector
     public void remplivQuestions(){
+        FileInputStream myInput = null;
         try{
             String nomFichier=this.nomFichier;
-            FileInputStream myInput = new FileInputStream(nomFichier);
+            myInput = new FileInputStream(nomFichier);
 
             //Access the workbook
             org.apache.poi.hssf.usermodel.HSSFWorkbook myWorkBook = new org.apache.poi.hssf.usermodel.HSSFWorkbook (myInput);
@@ -475,6 +476,7 @@ public class PageQuestion  extends JPanel  {
 
         }
         catch(Exception eeq){
+            try { if (myInput!=null) myInput.close(); } catch(java.io.IOException f) {}
 
             // Case 9 of donneNomfichier returns the string "null" and the default case returns
             // null. Neither is a real file, so the file name is shown only for a real one.

@@ -442,14 +442,14 @@ public class Requeteur extends JPanel {
     }
 
     /**
-     * Back button: empties the shared panel, detaches the help listener, hides the current
+     * Back button: empties the shared panel, detaches the help listener, disposes of the current
      * container and opens a new ContainerPrincipal with Login.leNom and Login.motdePasse.
      */
     public void btnRetour_mousePressed(MouseEvent e) {
         ContainerPrincipal.pan.removeAll();
       	setVisible(false);
   ContainerPrincipal.mItem.removeActionListener(ac);
-        cont.hide();
+        cont.dispose();
         new ContainerPrincipal(app, Login.leNom, Login.motdePasse);
     }
 

@@ -761,7 +761,7 @@ class RequeteurComp  extends    JPanel {
 
     /**
      * Bound to mousePressed, so it reacts on press and not to keyboard activation. It empties the
-     * shared panel, hides the current main container and opens a new one with the stored login.
+     * shared panel, disposes of the current main container and opens a new one with the stored login.
      */
     public void btnRetour_mousePressed(MouseEvent e) {
         //Enlever tous les composants contenus dans le panneau principal
@@ -772,9 +772,9 @@ class RequeteurComp  extends    JPanel {
         //Enlever l'action du menuItem aide
         ContainerPrincipal.mItem.removeActionListener(ac);
 
-        //Masque pour que le container principal soit invisible
-        cont.hide();
-        // This local hides the field cont, which still refers to the hidden container.
+        //Ferme le container principal
+        cont.dispose();
+        // This local hides the field cont, which still refers to the closed container.
         ContainerPrincipal cont = new ContainerPrincipal(this.app, Login.leNom, Login.motdePasse);
     }//fin de btnRetour_mousePressed
 

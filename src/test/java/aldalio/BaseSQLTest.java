@@ -151,5 +151,15 @@ public class BaseSQLTest extends Essai {
 		Vector<?> evaluations = m.recupNomSystem("Site web");
 		assertArrayEquals(i, (int[]) ((Vector<?>) evaluations.get(0)).get(5));
 		assertArrayEquals(q, (int[]) ((Vector<?>) evaluations.get(1)).get(5));
+
+		// Looking up who evaluated another's system leaves the next saved row to the logged-in user.
+		try (Connection c = DriverManager.getConnection(base == 1 ? "jdbc:odbc:lienEC" : "jdbc:odbc:lienECMySQL", "", "");
+				Statement s = c.createStatement()) {
+			s.execute("INSERT INTO Resultat (login,typeSysteme,nomSysteme,jour,typeEval,note1,note2,note3,note4,note5,note6)"
+					+ " VALUES ('autre','Projet','Autre site','1/1/2026','I',1,1,1,1,1,1)");
+		}
+		m.prendEvaluateur("Projet", "Autre site");
+		m.insererResultat("4/1/2026", "Site web", q, "Q", false);
+		assertTrue(m.recupResultatReq("demo", "Projet", "Site web", 4, 1, 26, 4, 1, 26, "Q", new VerifDate()).getDetect());
 	}
 }
