@@ -161,5 +161,8 @@ public class BaseSQLTest extends Essai {
 		m.prendEvaluateur("Projet", "Autre site");
 		m.insererResultat("4/1/2026", "Site web", q, "Q", false);
 		assertTrue(m.recupResultatReq("demo", "Projet", "Site web", 4, 1, 26, 4, 1, 26, "Q", new VerifDate()).getDetect());
+		// A system without a result, looked up after one with results, has no notes.
+		m.prendDejaEvalue("Projet", "Site web");
+		assertArrayEquals(new int[6], m.prendDejaEvalue("Projet", "Sans note"));
 	}
 }
