@@ -20,11 +20,11 @@ public interface DAOConnex {
 	/**
 	 * verifLoginUser
 	 * vérifie si l'utilisation est dans la base de données
-	 * @param elem le login de l'utilisateur	
+	 * @param login le login de l'utilisateur	
 	 * @param mdp le mot de passe de l'utilisateur	
 	 * @return un String[] avec le nom de l'utilisateur, ses droits et son login
 	 */
-	public String[] verifLoginUser(String elem, char[] mdp);
+	public String[] verifLoginUser(String login, char[] mdp);
 
 	/**
 	 * prendConnexion
@@ -53,21 +53,21 @@ public interface DAOConnex {
 	 */
 	public Vector checkSystem(String typeSysteme);
     /**
-     * Looks up by system name only, unlike the methods that also take a type. It returns a raw
+     * Looks up by system type only, unlike the methods that also take a name. It returns a raw
      * Vector, so callers cast each element, and the element type is not stated anywhere in this
      * interface.
      */
-    public Vector checkMoyenne(String nomSysteme);
+    public Vector checkMoyenne(String typeSysteme);
     
 	/**
 	 * verifTypeSystem
 	 * vérifie pour un système donné, le type de système courant, si ça correspond avec
 	 * celui passer par paramètre
-	 * @param typeSysteme type des systèmes
 	 * @param nomSysteme nom du système
+	 * @param typeEval type d'évaluation
 	 * @return un String indiquant la réponse
 	 */
-	public String verifTypeSystem(String nomSysteme, String typeSysteme);
+	public String verifTypeSystem(String nomSysteme, String typeEval);
 
 	/**
 	 * insertSystem 
@@ -80,78 +80,78 @@ public interface DAOConnex {
 	/**
 	 * dejaEvalue
 	 * détermine, pour un login, si il a déjà évalué ou non
-	 * @param login le login de l'utilisateur
+	 * @param typeSysteme le type du système
 	 * @param nomSysteme le nom du système
 	 * @return un tableau de int pour déterminer la réponse
 	 */
-	public int[] dejaEvalue(String login, String nomSysteme);
+	public int[] dejaEvalue(String typeSysteme, String nomSysteme);
     
 	/**
 	 * dejaEvalueComp
 	 * détermine, pour un login, s'il a déjà évalué ou non
-	 * @param login le login de l'utilisateur
-	 * @param nomSysteme le nom du système pour le pc courant
-	 * @param typeSysteme le type de système pur du pc courant
-	 * @param typeEval le type de système pour le système courant
+	 * @param typeSysteme le type du système
+	 * @param nomSysteme le nom du système
+	 * @param typeEval le type d'évaluation
+	 * @param jour le jour de l'évaluation
 	 * @return un tableau de int pour déterminer la réponse 
 	 */
-	public int[] dejaEvalueComp(String login, String nomSysteme, String typeSysteme, String typeEval);
+	public int[] dejaEvalueComp(String typeSysteme, String nomSysteme, String typeEval, String jour);
     
 	/**
 	 * checkTypeEval
 	 * retourne le type d'évaluation du système
-	 * @param nomSysteme nom du système
 	 * @param typeSysteme type du système
+	 * @param nomSysteme nom du système
 	 * @return un String pour le type du système
 	 */
-	public String checkTypeEval(String nomSysteme, String typeSysteme);
+	public String checkTypeEval(String typeSysteme, String nomSysteme);
 
 	/**
 	 * dejaEvaluateur
 	 * détermine quels sont les évaluateurs qui ont déjà évalué dans le système
-	 * @param login le login de l'utilisateur courant
+	 * @param typeSysteme le type du système
 	 * @param nomSysteme le nom du système
 	 * @return un String pour le nombre d'évaluateurs
 	 */
-	public String dejaEvaluateur(String login, String nomSysteme);
+	public String dejaEvaluateur(String typeSysteme, String nomSysteme);
 
 	/**
 	 * checkNomSysteme
-	 * renvoie le nom du système à partir du type de système
-	 * @param type du système
-	 * @return un Vector avec les systèmes possédant le même type
+	 * renvoie les évaluations d'un système à partir de son nom
+	 * @param nomSysteme nom du système
+	 * @return un Vector avec une ligne par évaluation retenue
 	 */
-	public Vector checkNomSysteme(String type);
+	public Vector checkNomSysteme(String nomSysteme);
 	
 	 /**
      * updateResult
      * met à jour les résultats des évaluations 
-     * @param login le login de l'utilisateur courant
+     * @param jour le jour de l'évaluation
      * @param nomSysteme nom du système
      * @param tabCrit un tableau de int pour les notes pour chaque résultats
-     * @param commentaire commentaire de l'évaluateur
+     * @param typeEval type d'évaluation
      */
-    public void updateResult(String login, String nomSysteme, int tabCrit[], String commentaire);
+    public void updateResult(String jour, String nomSysteme, int tabCrit[], String typeEval);
 	
 	/**
 	 * checkEntry
 	 * détermine pour un système donné s'il possède une résultats déjà existant ou non
-	 * @param login login de l'utilisateur courant
+	 * @param jour le jour de l'évaluation
 	 * @param nomSysteme nom du système
 	 * @param typeEval typer d'évaluation du système
 	 * @return un boolean pour dire si il a des résultats ou non
 	 */
-	public boolean checkEntry(String login, String nomSysteme, String typeEval);
+	public boolean checkEntry(String jour, String nomSysteme, String typeEval);
 
 	/**
 	 * insertResult
 	 * insert dans la base de donnée les résultats de l'évaluateur
-	 * @param login login de l'utilisateur
+	 * @param jour le jour de l'évaluation
 	 * @param nomSysteme nom du système
 	 * @param tabCrit un tableau int contenant tous les notes
-	 * @param commentaire commentaire de l'évaluateur
+	 * @param typeEval type d'évaluation
 	 */
-	public void insertResult(String login, String nomSysteme, int tabCrit[], String commentaire);
+	public void insertResult(String jour, String nomSysteme, int tabCrit[], String typeEval);
 
 	/**
 	 * prendType
@@ -196,32 +196,32 @@ public interface DAOConnex {
 	 * faireRequete
 	 * objectif: faire une requete
 	 * @param login login de l'utilisateur
-	 * @param nomSysteme nom du système
 	 * @param typeSysteme type du système
+	 * @param nomSysteme nom du système
 	 * @param jourDebut le jour du début 
 	 * @param moisDebut le mois du début
 	 * @param anneeDebut l'année du début
 	 * @param jourFin le jour de la fin
 	 * @param moisFin le mois de la fin
 	 * @param anneeFin l'année de la fin
-	 * @param critere critère de la recheche
-	 * @param valVerifDateQte valeur de vérification et l'information qualitative
+	 * @param typeEval type d'évaluation cherché
+	 * @param verifDate vérification des dates
 	 * @return ResultatReq, un objet contenant la moyenne, la quantité du temps des quantités et l'information qualitative
 	 */
-	public ResultatReq faireRequete(String login, String nomSysteme, String typeSysteme, int jourDebut, int moisDebut, int anneeDebut, 
-			int jourFin, int moisFin, int anneeFin, String critere, VerifDate valVerifDateQte);
+	public ResultatReq faireRequete(String login, String typeSysteme, String nomSysteme, int jourDebut, int moisDebut, int anneeDebut, 
+			int jourFin, int moisFin, int anneeFin, String typeEval, VerifDate verifDate);
     
     /**
      * insertResultReq
      * insert les résultats de la requête
-     * @param login login de l'utilisateur
+     * @param jour date courante du système
      * @param nomSysteme nom du système
      * @param tabCrit un tableau de int pour les notes
-     * @param commentaire commentaire de l'utilisateur
-     * @param critere choix du critère
-     * @param date date courante du système
-     * @param valQte valeur qualitative
+     * @param typeEval type de la moyenne
+     * @param nomEvaluateur nom de l'évaluateur choisi
+     * @param dateDebut date du début
+     * @param dateFin date de la fin
      */
-    public void insertResultReq(String login, String nomSysteme, int tabCrit[], String commentaire, String critere, String date, String valQte);
+    public void insertResultReq(String jour, String nomSysteme, int tabCrit[], String typeEval, String nomEvaluateur, String dateDebut, String dateFin);
 	
 }

@@ -94,9 +94,9 @@ public class Model {
 	 * The returned vector is the one the DAO has just built, so a Vector handed out earlier by
 	 * recupSystem or recupMoyenne is left as it was.
 	 */
-	public Vector recupSystem(String System){
+	public Vector recupSystem(String typeSysteme){
 		dc.prendConnexion();
-		Vsystem=dc.checkSystem(System);
+		Vsystem=dc.checkSystem(typeSysteme);
 		dc.deconnexBD();
 		return Vsystem;
 	}
@@ -104,9 +104,9 @@ public class Model {
 	
 	
 	
-	public Vector recupMoyenne(String system){
+	public Vector recupMoyenne(String typeSysteme){
 		dc.prendConnexion();
-		Vsystem=dc.checkMoyenne(system);
+		Vsystem=dc.checkMoyenne(typeSysteme);
 		dc.deconnexBD();
 		return Vsystem;
 	}
@@ -120,55 +120,55 @@ public class Model {
 		return existNomSys;
 	}
 
-	public int [] prendDejaEvalue(String evaluateur, String systeme){
+	public int [] prendDejaEvalue(String typeSysteme, String nomSysteme){
 		dc.prendConnexion();
-		tabDejaEvalue=dc.dejaEvalue(evaluateur,systeme);
+		tabDejaEvalue=dc.dejaEvalue(typeSysteme,nomSysteme);
 		dc.deconnexBD();
 		return tabDejaEvalue;
 	}
 	
-	public int [] prendDejaEvalueComp(String evaluateur, String systeme, String complement, String typeEval){
+	public int [] prendDejaEvalueComp(String typeSysteme, String nomSysteme, String typeEval, String jour){
 		dc.prendConnexion();
-		tabDejaEvalue=dc.dejaEvalueComp(evaluateur,systeme,complement,typeEval);
+		tabDejaEvalue=dc.dejaEvalueComp(typeSysteme,nomSysteme,typeEval,jour);
 		dc.deconnexBD();
 		return tabDejaEvalue;
 	}
-	public String prendTypeEval (String systeme, String evaluateur) {
+	public String prendTypeEval (String typeSysteme, String nomSysteme) {
 		dc.prendConnexion();
-		String typeEval=dc.checkTypeEval(systeme,evaluateur);
+		String typeEval=dc.checkTypeEval(typeSysteme,nomSysteme);
 		dc.deconnexBD();
 		return typeEval;
 	}
 	
-	public int recupTypeSystem(String systeme, String evaluateur) {
+	public int recupTypeSystem(String nomSysteme, String typeEval) {
 		String typeSystem=new String();
 		int typeSys;
 		dc.prendConnexion();
-		typeSystem= dc.verifTypeSystem(systeme,evaluateur);
+		typeSystem= dc.verifTypeSystem(nomSysteme,typeEval);
 		typeSys=dc.prendIndiceType (typeSystem);
 		dc.deconnexBD();
 		return typeSys;
 	}
 	
-	public String prendEvaluateur (String systeme, String typeEval) {
-		String nomEvaluateur=new String();
+	public String prendEvaluateur (String typeSysteme, String nomSysteme) {
+		String loginEvaluateur=new String();
 		String evaluateur= new String();
 		dc.prendConnexion();
-		nomEvaluateur= dc.dejaEvaluateur (systeme,typeEval); 
-		evaluateur=dc.prendNom (nomEvaluateur);
+		loginEvaluateur= dc.dejaEvaluateur (typeSysteme,nomSysteme); 
+		evaluateur=dc.prendNom (loginEvaluateur);
 		dc.deconnexBD();
 		return evaluateur;
 	}
 
-	public void insererResultat(String evaluateur,String systeme,int[] resultats,String remarque,boolean boolDejaEvalue){
+	public void insererResultat(String jour,String nomSysteme,int[] resultats,String typeEval,boolean boolDejaEvalue){
 		dc.prendConnexion();
 		// An earlier evaluation updates the row when checkEntry finds it and inserts otherwise; a
 		// first evaluation always inserts.
 		if (boolDejaEvalue){
-			if (dc.checkEntry(evaluateur,systeme,remarque))
-			dc.updateResult(evaluateur,systeme,resultats,remarque);
-			else dc.insertResult(evaluateur,systeme,resultats,remarque);}
-		else dc.insertResult(evaluateur,systeme,resultats,remarque);
+			if (dc.checkEntry(jour,nomSysteme,typeEval))
+			dc.updateResult(jour,nomSysteme,resultats,typeEval);
+			else dc.insertResult(jour,nomSysteme,resultats,typeEval);}
+		else dc.insertResult(jour,nomSysteme,resultats,typeEval);
 		dc.deconnexBD();
 	}
 
@@ -181,28 +181,28 @@ public class Model {
 }
 	
 
-public String recupLogin(String Login) {
+public String recupLogin(String nom) {
 	dc.prendConnexion();
-	login=dc.prendLogin(Login);
+	login=dc.prendLogin(nom);
 	dc.deconnexBD();
 	return login;
 }
 
 
-public ResultatReq recupResultatReq(String nom, String prenom, String typeEval, int note,int note2, int note3, int note4, int note5, int note6, String nomSystem, VerifDate date){
+public ResultatReq recupResultatReq(String login, String typeSysteme, String nomSysteme, int jourDebut,int moisDebut, int anneeDebut, int jourFin, int moisFin, int anneeFin, String typeEval, VerifDate verifDate){
 	
 	ResultatReq resultatReq;
 	dc.prendConnexion();
-	resultatReq=dc.faireRequete(nom,prenom,typeEval,note,note2,note3,note4,note5,note6,nomSystem,date);
+	resultatReq=dc.faireRequete(login,typeSysteme,nomSysteme,jourDebut,moisDebut,anneeDebut,jourFin,moisFin,anneeFin,typeEval,verifDate);
 	dc.deconnexBD();
 	
 	return resultatReq;
 }
 
-public void insererResultatReq(String evaluateur,String systeme, int[]note,String evalSys,String nom,String prenom,String remarque){
+public void insererResultatReq(String jour,String nomSysteme, int[]notes,String typeEval,String nomEvaluateur,String dateDebut,String dateFin){
 	dc.prendConnexion();
 	
-	dc.insertResultReq(evaluateur,systeme,note,evalSys,nom,prenom,remarque);
+	dc.insertResultReq(jour,nomSysteme,notes,typeEval,nomEvaluateur,dateDebut,dateFin);
 	dc.deconnexBD();
 	
 	
