@@ -868,7 +868,7 @@ public class DAOConnexExcel implements DAOConnex{
 		return null;
 	}
 
-	public ResultatReq faireRequete(String nom, String typeSystem, String nomSystem, int intervalle1_In, int intervalle2_In, int intervalle3_In, int intervalle1, int intervalle2, int intervalle3, String typeEval, VerifDate verifDate){
+	public ResultatReq faireRequete(String nom, String typeSystem, String nomSystem, int jourDebut, int moisDebut, int anneeDebut, int jourFin, int moisFin, int anneeFin, String typeEval, VerifDate verifDate){
 		iTablResul[0]=0; iTablResul[1]=0; iTablResul[2]=0; iTablResul[3]=0; iTablResul[4]=0; iTablResul[5]=0;
 		boolean element=false;
 		int[] tablMoyen=new int[6];
@@ -913,8 +913,8 @@ public class DAOConnexExcel implements DAOConnex{
 									annee = Integer.valueOf(annee_R.substring(2,4));
 								}
 							}
-							if(verifDate.checkDateDebut(jour, mois, annee, intervalle1_In, intervalle2_In, intervalle3_In)){
-								if(verifDate.checkDateFin(jour, mois, annee, intervalle1, intervalle2, intervalle3)){
+							if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
+								if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
 									cell=row.getCell((short)5);
 									String type=cell.getStringCellValue();
 									if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
@@ -949,8 +949,8 @@ public class DAOConnexExcel implements DAOConnex{
 										annee = Integer.valueOf(annee_R.substring(2,4));
 									}
 								}
-								if(verifDate.checkDateDebut(jour, mois, annee, intervalle1_In, intervalle2_In, intervalle3_In)){
-									if(verifDate.checkDateFin(jour, mois, annee, intervalle1, intervalle2, intervalle3)){
+								if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
+									if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
 										cell=row.getCell((short)5);
 										String type=cell.getStringCellValue();
 										if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
@@ -994,8 +994,8 @@ public class DAOConnexExcel implements DAOConnex{
 										annee = Integer.valueOf(annee_R.substring(2,4));
 									}
 								}
-								if(verifDate.checkDateDebut(jour, mois, annee, intervalle1_In, intervalle2_In, intervalle3_In)){
-									if(verifDate.checkDateFin(jour, mois, annee, intervalle1, intervalle2, intervalle3)){
+								if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
+									if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
 										cell=row.getCell((short)5);
 										String type=cell.getStringCellValue();
 										if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
@@ -1030,8 +1030,8 @@ public class DAOConnexExcel implements DAOConnex{
 											annee = Integer.valueOf(annee_R.substring(2,4));
 										}
 									}
-									if(verifDate.checkDateDebut(jour, mois, annee, intervalle1_In, intervalle2_In, intervalle3_In)){
-										if(verifDate.checkDateFin(jour, mois, annee, intervalle1, intervalle2, intervalle3)){
+									if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
+										if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
 											cell=row.getCell((short)5);
 											String type=cell.getStringCellValue();
 											if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
@@ -1066,14 +1066,14 @@ public class DAOConnexExcel implements DAOConnex{
 		return rs;
 	}
 
-	public void insertResultReq(String date_1, String nomSystem, int[] tabNote1, String typeEval_1, String intervOri1, String intervOri2, String intervOri3){
-		note1=tabNote1[0];
-		note2=tabNote1[1];
-		note3=tabNote1[2];
-		note4=tabNote1[3];
-		note5=tabNote1[4];
-		note6=tabNote1[5];
-		String date = date_1;
+	public void insertResultReq(String jour, String nomSystem, int[] tabNote, String typeEval, String nomEvaluateur, String dateDebut, String dateFin){
+		note1=tabNote[0];
+		note2=tabNote[1];
+		note3=tabNote[2];
+		note4=tabNote[3];
+		note5=tabNote[4];
+		note6=tabNote[5];
+		String date = jour;
 		this.nomSystem=nomSystem;
 		long date_R=0L;
 		boolean verif=false;
@@ -1090,7 +1090,7 @@ public class DAOConnexExcel implements DAOConnex{
 			String lignetyp=null;
 			String nomSysBd = null;
 			String login_bd = null;
-			fon: for(int r=1;r<(rows+1);r++){
+			lignes: for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
 				cell = row.getCell((short)1);
 				login_bd = cell.getStringCellValue();
@@ -1107,19 +1107,19 @@ public class DAOConnexExcel implements DAOConnex{
 				if(this.nomSystem.compareTo(nomSysBd)==0){
 					cell = row.getCell((short)5);
 					String eval = cell.getStringCellValue();
-					if(typeEval_1.compareTo(eval)==0){
+					if(typeEval.compareTo(eval)==0){
 						cell = row.getCell((short)12);
-						String interv1 = cell.getStringCellValue();
-						if(intervOri1.compareTo(interv1)==0){
+						String valeur = cell.getStringCellValue();
+						if(nomEvaluateur.compareTo(valeur)==0){
 							cell = row.getCell((short)13);
-							interv1 = cell.getStringCellValue().toString();
-							if(intervOri2.compareTo(interv1)==0){
+							valeur = cell.getStringCellValue().toString();
+							if(dateDebut.compareTo(valeur)==0){
 								cell = row.getCell((short)14);
-								interv1 = cell.getStringCellValue().toString();
-								if(intervOri3.compareTo(interv1)==0){
+								valeur = cell.getStringCellValue().toString();
+								if(dateFin.compareTo(valeur)==0){
 									JOptionPane.showMessageDialog(ContainerPrincipal.pan, "Cette moyenne a déjà été créé", "ERREUR", JOptionPane.ERROR_MESSAGE);
 									verif=true;
-									break fon;	
+									break lignes;	
 								}
 							}
 						}
@@ -1145,7 +1145,7 @@ public class DAOConnexExcel implements DAOConnex{
 				String sDate = cal.get(Calendar.DAY_OF_MONTH) +"/"+  mois +"/"+ cal.get(Calendar.YEAR);
 				celli.setCellValue(sDate);
 				celli=rowi.createCell((short)5);
-				celli.setCellValue(typeEval_1);
+				celli.setCellValue(typeEval);
 				celli=rowi.createCell((short)6);
 				celli.setCellValue(note1);
 				celli=rowi.createCell((short)7);
@@ -1159,11 +1159,11 @@ public class DAOConnexExcel implements DAOConnex{
 				celli=rowi.createCell((short)11);
 				celli.setCellValue(note6);
 				celli=rowi.createCell((short)12);
-				celli.setCellValue(intervOri1);
+				celli.setCellValue(nomEvaluateur);
 				celli=rowi.createCell((short)13);
-				celli.setCellValue(intervOri2);
+				celli.setCellValue(dateDebut);
 				celli=rowi.createCell((short)14);
-				celli.setCellValue(intervOri3);
+				celli.setCellValue(dateFin);
 				celli=rowi.createCell((short)15);
 				celli.setCellValue(typeEvalReq);
 				wb.write(out);

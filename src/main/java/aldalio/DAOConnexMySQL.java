@@ -506,7 +506,7 @@ public class DAOConnexMySQL implements DAOConnex {
 	
 	
 	//ce boolean sert a verifier si le meme evaluateur a deja evalue le systeme a la meme date
-	public boolean checkEntry(String tier, String systeme_nom, String typesys)
+	public boolean checkEntry(String jour, String systeme_nom, String typeEval)
 	{
 		boolean res =false; 
 		try {
@@ -515,15 +515,15 @@ public class DAOConnexMySQL implements DAOConnex {
 			pstmt.setString(1, login);
 			pstmt.setString(2, nomsysteme);
 			pstmt.setString(3, typesysteme);
-			pstmt.setString(4, tier);
+			pstmt.setString(4, jour);
 			ResultSet verifDate = pstmt.executeQuery();
 			verifDate.close();
 			pstmt = con.prepareStatement("select * from Resultat WHERE login = ? AND nomsysteme = ? AND typesysteme = ? AND jour = ? AND typeEval = ? ;");
 			pstmt.setString(1, login);
 			pstmt.setString(2, systeme_nom);
 			pstmt.setString(3, typesysteme);
-			pstmt.setString(4, tier);
-			pstmt.setString(5, typesys);
+			pstmt.setString(4, jour);
+			pstmt.setString(5, typeEval);
 			verifDate = pstmt.executeQuery();
 
 		    while (verifDate.next()) 	  	
@@ -536,16 +536,16 @@ public class DAOConnexMySQL implements DAOConnex {
 	
 	
 	//Met a jour les notes de l'utilisateur pour un systeme a une date donnee dans la BD
-	public void updateResult(String date, String system_nom,int [] tabulresIN,String typeevali)
+	public void updateResult(String date, String system_nom,int [] tabNote,String typeevali)
 	{
 			this.jourInt   		=	date;
 		
-		note1    		=	tabulresIN[0];
-		note2    		=	tabulresIN[1];
-		note3    		=	tabulresIN[2];
-		note4    		=	tabulresIN[3];
-		note5    		=	tabulresIN[4];
-		note6    		=	tabulresIN[5];
+		note1    		=	tabNote[0];
+		note2    		=	tabNote[1];
+		note3    		=	tabNote[2];
+		note4    		=	tabNote[3];
+		note5    		=	tabNote[4];
+		note6    		=	tabNote[5];
 		
 		nomsysteme		=	system_nom;	
 			
@@ -575,15 +575,15 @@ public class DAOConnexMySQL implements DAOConnex {
 	}	
 	
 	//Inscris les notes maintenant si la personne n'a pas deja evalue un systeme tel jour
-	public void insertResult(String date,String system_nom,int [] tabulresIN,String typeevali){
+	public void insertResult(String date,String system_nom,int [] tabNote,String typeevali){
 		this.jourInt   		=	date;
 		
-		note1    		=	tabulresIN[0];
-		note2    		=	tabulresIN[1];
-		note3    		=	tabulresIN[2];
-		note4    		=	tabulresIN[3];
-		note5    		=	tabulresIN[4];
-		note6    		=	tabulresIN[5];
+		note1    		=	tabNote[0];
+		note2    		=	tabNote[1];
+		note3    		=	tabNote[2];
+		note4    		=	tabNote[3];
+		note5    		=	tabNote[4];
+		note6    		=	tabNote[5];
 		
 		nomsysteme		=	system_nom;	
 			
@@ -703,7 +703,7 @@ public class DAOConnexMySQL implements DAOConnex {
 	  }
 	  	 
 	//Construit une résultat de requete de la base de données
-	public ResultatReq faireRequete(String personne,String typesystem, String system, int iJourDeb,int iMoisDeb,int iAnneeDeb,int iJourFin,int iMoisFin,int iAnneeFin,String typeevali,VerifDate test)
+	public ResultatReq faireRequete(String personne,String typesystem, String system, int iJourDeb,int iMoisDeb,int iAnneeDeb,int iJourFin,int iMoisFin,int iAnneeFin,String typeevali,VerifDate verifDate)
 	{
 		iTablResul[0] = 0;
 		iTablResul[1] = 0;
@@ -742,7 +742,7 @@ public class DAOConnexMySQL implements DAOConnex {
 								int mois = Integer.valueOf(data.nextToken()).intValue();
 								int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 							
-							if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
+							if((verifDate.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(verifDate.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
 								((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 							{
 								existeResultat = true;
@@ -769,7 +769,7 @@ public class DAOConnexMySQL implements DAOConnex {
 						 int mois = Integer.valueOf(data.nextToken()).intValue();
 						 int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 					
-						if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
+						if((verifDate.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(verifDate.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
 						((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 						{
 							existeResultat = true;
@@ -808,7 +808,7 @@ public class DAOConnexMySQL implements DAOConnex {
 						int annee = Integer.valueOf(sannee).intValue()%100;
 						
 						
-						if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
+						if((verifDate.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(verifDate.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
 							((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 						{
 							existeResultat = true;
@@ -837,7 +837,7 @@ public class DAOConnexMySQL implements DAOConnex {
 					 int mois = Integer.valueOf(data.nextToken()).intValue();
 					 int annee = Integer.valueOf(data.nextToken()).intValue()%100;
 					
-					if((test.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(test.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
+					if((verifDate.checkDateDebut(jours,mois,annee,iJourDeb,iMoisDeb,iAnneeDeb))&&(verifDate.checkDateFin(jours,mois,annee,iJourFin,iMoisFin,iAnneeFin))&&
 					    ((typeEvalReq.compareTo(typeEval)==0)||(typeEvalReq.compareTo("T")==0&&(typeEval.compareTo("I")==0||typeEval.compareTo("Q")==0))))
 					{
 						existeResultat = true;
@@ -875,15 +875,15 @@ public class DAOConnexMySQL implements DAOConnex {
 	// le nom du systeme, le jour et le type evaluee
 	// ce meme systeme pourra avoir des moyennes different si on differencie le nom de la personne
 	
-	public void insertResultReq(String date,String system_nom,int [] tabuleR,String typeevali,String typepers,String debut,String fin){
+	public void insertResultReq(String date,String system_nom,int [] tabNote,String typeevali,String nomEvaluateur,String debut,String fin){
 		
-		note1    =   tabuleR[0];
-		note1    = 	tabuleR[0];
-		note2	 =	tabuleR[1];
-		note3    =	tabuleR[2];
-		note4    =	tabuleR[3];
-		note5    =	tabuleR[4];
-		note6    =	tabuleR[5];
+		note1    =   tabNote[0];
+		note1    = 	tabNote[0];
+		note2	 =	tabNote[1];
+		note3    =	tabNote[2];
+		note4    =	tabNote[3];
+		note5    =	tabNote[4];
+		note6    =	tabNote[5];
 		this.jourReq   	=	date;
 		
 		nomsysteme		=	system_nom;	
@@ -897,7 +897,7 @@ public class DAOConnexMySQL implements DAOConnex {
 			pstmt.setString(3, login);
 			pstmt.setString(4, jourReq);
 			pstmt.setString(5, typeevali);
-			pstmt.setString(6, typepers);
+			pstmt.setString(6, nomEvaluateur);
 			pstmt.setString(7, debut);
 			pstmt.setString(8, fin);
 			ResultSet Name = pstmt.executeQuery();
@@ -929,7 +929,7 @@ public class DAOConnexMySQL implements DAOConnex {
 		      	pstmt.setString(9, String.valueOf(note4));
 		      	pstmt.setString(10, String.valueOf(note5));
 		      	pstmt.setString(11, String.valueOf(note6));
-		      	pstmt.setString(12, typepers);
+		      	pstmt.setString(12, nomEvaluateur);
 		      	pstmt.setString(13, debut);
 		      	pstmt.setString(14, fin);
 		      	pstmt.executeUpdate();

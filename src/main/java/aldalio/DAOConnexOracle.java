@@ -766,7 +766,7 @@ public class DAOConnexOracle implements DAOConnex
      * must equal the login column exactly. ssystem must always equal the row's typesysteme. When
      * nothing matches, verif stays false and the returned notes are all zero.
      */
-    public ResultatReq faireRequete (String nomLogin, String ssystem, String persSysteme, int iJourDebut, int iMoisDebut, int iAnneeDebut, int iJourFin, int iMoisFin, int iDateFin, String typeEtat, VerifDate daty)
+    public ResultatReq faireRequete (String nomLogin, String typeSys, String nomSys, int iJourDebut, int iMoisDebut, int iAnneeDebut, int iJourFin, int iMoisFin, int iAnneeFin, String typeEtat, VerifDate verifDate)
     {
         
         // iTablResul is a field that accumulates across rows, so it must be zeroed before each
@@ -797,10 +797,10 @@ public class DAOConnexOracle implements DAOConnex
                 if ( sTous.compareTo ( nomLogin ) == 0 )
                 {
                     // If there is a type of or no specific system
-                    if ( ssystem.compareTo ( typesysteme ) == 0 )
+                    if ( typeSys.compareTo ( typesysteme ) == 0 )
                     {
                         // If it is All or a particular client
-                        if ( sTous.compareTo ( persSysteme ) == 0 )
+                        if ( sTous.compareTo ( nomSys ) == 0 )
                         {
                             // We split the date and extract it's elements into the jourDuSysteme, moisDuSysteme and anneeDuSysteme
                             StringTokenizer st = new StringTokenizer(jourExt,"/");
@@ -813,7 +813,7 @@ public class DAOConnexOracle implements DAOConnex
                                 anneeDuSysteme=Integer.valueOf(st.nextToken()).intValue()%100;
 
                            // The user filters according to the dates using this if statement
-                           if ( daty.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iDateFin) )
+                           if ( verifDate.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && verifDate.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iAnneeFin) )
                            {
                                 // The evaluation's type must match the requested one; all types ("T") take the I and Q evaluations, not the stored averages
                                 if ( ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 ) || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
@@ -848,7 +848,7 @@ public class DAOConnexOracle implements DAOConnex
                                 }
                             }                        
                          }
-                         else if ( nomsysteme.compareTo ( persSysteme ) == 0 )
+                         else if ( nomsysteme.compareTo ( nomSys ) == 0 )
                          {
                             // We split the date and extract it's elements into the jourDuSysteme, moisDuSysteme and anneeDuSysteme
                             StringTokenizer st = new StringTokenizer(jourExt,"/");
@@ -857,7 +857,7 @@ public class DAOConnexOracle implements DAOConnex
                                 anneeDuSysteme=Integer.valueOf(st.nextToken()).intValue()%100;
 
                            // The user filters according to the dates using this if statement
-                           if ( daty.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iDateFin) )
+                           if ( verifDate.checkDateDebut (jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && verifDate.checkDateFin(jourDuSysteme, moisDuSysteme, anneeDuSysteme, iJourFin, iMoisFin, iAnneeFin) )
                            {
                                 if ( ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 ) || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
                                 {
@@ -885,9 +885,9 @@ public class DAOConnexOracle implements DAOConnex
                 //et testage du type du systme
                 else if ( loginReq.compareTo ( nomLogin ) == 0 )
                 {
-                    if ( ssystem.compareTo ( typesysteme ) == 0 )
+                    if ( typeSys.compareTo ( typesysteme ) == 0 )
                     {
-                        if ( sTous.compareTo ( persSysteme ) == 0 )
+                        if ( sTous.compareTo ( nomSys ) == 0 )
                         {
                             StringTokenizer stBis = new StringTokenizer ( jourExt,"/");
                             String jourDuSysteme=stBis.nextToken(),
@@ -897,7 +897,7 @@ public class DAOConnexOracle implements DAOConnex
                                     iMoisSysteme = Integer.valueOf ( moisDuSysteme ),
                                     iAnneeSysteme = Integer.valueOf ( anneeDuSysteme ) % 100;
                                     
-                            if ( daty.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && daty.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iDateFin) )
+                            if ( verifDate.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) && verifDate.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iAnneeFin) )
                             {
                                 if ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
                                 {
@@ -919,7 +919,7 @@ public class DAOConnexOracle implements DAOConnex
                                 }
                             }
                         }
-                        else if(nomsysteme.compareTo(persSysteme)==0)
+                        else if(nomsysteme.compareTo(nomSys)==0)
                         {
                             StringTokenizer stTer = new StringTokenizer(jourExt,"/");
                             String jourDuSysteme=stTer.nextToken(),
@@ -929,7 +929,7 @@ public class DAOConnexOracle implements DAOConnex
                                     iMoisSysteme = Integer.valueOf ( moisDuSysteme ),
                                     iAnneeSysteme = Integer.valueOf ( anneeDuSysteme ) % 100;
                                     
-                            if ( (daty.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) ) && ( daty.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iDateFin ) ) )
+                            if ( (verifDate.checkDateDebut (iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourDebut, iMoisDebut, iAnneeDebut) ) && ( verifDate.checkDateFin(iJourSysteme, iMoisSysteme, iAnneeSysteme, iJourFin, iMoisFin, iAnneeFin ) ) )
                             {
                                 if ( typeEvalReq.compareTo ( typeEvalLigne ) == 0 || ( typeEvalReq.compareTo ( "T" ) == 0 && ( typeEvalLigne.compareTo ( "I" ) == 0 || typeEvalLigne.compareTo ( "Q" ) == 0 ) ) )
                                 {
