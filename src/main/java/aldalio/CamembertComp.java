@@ -76,8 +76,8 @@ class CamembertComp extends JPanel{
 	typeSystemFr=typeSystFr;
 	typeSystemFr2=typeSystFr2;
 	modelCamembert=Login.app.getModel();
-	// TypeSysteme is reused for both systems. typeSystem must be read before line 74 overwrites
-	// the index.
+	// TypeSysteme is reused for both systems. typeSystem must be read before the second
+	// recupIndice overwrites the index.
 	TypeSysteme=modelCamembert.recupIndice(typeSystemFr);
 	typeSystem=Login.app.recupTypeLangue(TypeSysteme);
 	TypeSysteme=modelCamembert.recupIndice(typeSystemFr2);

@@ -316,7 +316,7 @@ public class DAOConnexOracle implements DAOConnex
     {
         // Returns true when the name already exists for the current typesysteme or when the check
         // or the insert fails, after showing the error dialog.
-        boolean titre = false;
+        boolean systemeExiste = false;
         nomsysteme = systm;
         String verifSysteme = null;
         try
@@ -342,16 +342,16 @@ public class DAOConnexOracle implements DAOConnex
             else
             {
                 JOptionPane.showMessageDialog(ContainerPrincipal.pan,nomsysteme+" a été dejà crée","ERREUR", JOptionPane.ERROR_MESSAGE);
-                titre=true;
+                systemeExiste=true;
             }
         }
         catch(SQLException sqle)
         {
             JOptionPane.showMessageDialog(ContainerPrincipal.pan, sqle, "ERROR", JOptionPane.ERROR_MESSAGE);
-            titre=true;
+            systemeExiste=true;
         }
     
-        return titre;
+        return systemeExiste;
     }
     
     

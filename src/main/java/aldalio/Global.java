@@ -68,7 +68,7 @@ public class Global extends JPanel //la fenêtre Global
 
   //**********************************************************
   //Constructeur
-  public Global(String nomFond, int[] Ptemp,int Pech,
+  public Global(String nomFond, int[] PtabResu,int Pech,
                  int PtransX,int PtransY,String Pfrtype,String Pssyst,String Pevaluat,
                  Axes PAxe)
   {
@@ -85,7 +85,7 @@ public class Global extends JPanel //la fenêtre Global
   TypeSystem= Login.app.recupTypeLangue(typeSystem);//quelle que soit la langue
 
    fond= new ImageIcon(nomFond);//on mémorise l'image de fond
-   tabResu = Ptemp;//le tableau des résultats
+   tabResu = PtabResu;//le tableau des résultats
    setLayout(xYLayoutGlobal);
   lbTitreFen.setFont(new java.awt.Font("Monospaced", 1, 24));
   lbTitreFen.setForeground(Color.blue);

@@ -654,8 +654,7 @@ class RequeteurComp  extends    JPanel {
                 ressourceComp.getString("errDonnerNom"), JOptionPane.ERROR_MESSAGE);
             return;
         }
-        Integer desCoord[] = new Integer[ 6 ];
-        int sCoord2[] = new int[ 6 ];
+        int sCoord1[] = new int[ 6 ];
 
         // test
         System.out.println("Valeurs : " + this.lNomSys1.getSelectedIndex()
@@ -696,17 +695,13 @@ class RequeteurComp  extends    JPanel {
         }
 
         //recuperer les valeurs de ce System
-        int sCampanie[] = this.modelComp1.prendDejaEvalueComp(this.sTypeSystem1,
+        int notesSysteme1[] = this.modelComp1.prendDejaEvalueComp(this.sTypeSystem1,
             this.nomSysteme1, this.typeEval1, this.jour1);
 
         // prendDejaEvalueComp must return at least six values, or this loop throws
         // ArrayIndexOutOfBoundsException.
         for (int f=0;f<6;f++){
-            desCoord[f] = new Integer(sCampanie[f]);
-        }
-
-        for (int f=0;f<6;f++){
-            sCoord2[f] = desCoord[f].intValue();
+            sCoord1[f] = notesSysteme1[f];
         }
 
         this.nomSysteme2= (String)((Vector)this.tmp2.elementAt(this.lNomSys2.getSelectedIndex())).elementAt(0);
@@ -730,7 +725,7 @@ class RequeteurComp  extends    JPanel {
         this.modelComp2.prendEvaluateur(this.sTypeSystem2, this.nomSysteme2);
 
         //Recuperer les elements pour afficher le diagram pour le system1
-        sCoord2     = (int[])selected1.elementAt(5);
+        sCoord1     = (int[])selected1.elementAt(5);
 
         // The diagram takes its type, name and day from the copied row, with the day from element
         // 3. It does not use the fields set by the queries above.
@@ -739,7 +734,7 @@ class RequeteurComp  extends    JPanel {
         String jour = (String)selected1.elementAt(3);
 
         //Recuperer les elements pour afficher le diagram pour le system2
-        int sCoord1 [] = (int[])selected2.elementAt(5);
+        int sCoord2 [] = (int[])selected2.elementAt(5);
         sTypeSystem2 = (String)selected2.elementAt(4);
         nomSysteme2 = (String)selected2.elementAt(0);
         String jour2    = (String)selected2.elementAt(3);
@@ -751,7 +746,7 @@ class RequeteurComp  extends    JPanel {
         ContainerPrincipal.mItem.removeActionListener(ac);
 
         //Creer le camembert de comparaison
-        CamembertComp c = new CamembertComp("images/CIRCLE.JPEG",sCoord2, sCoord1, this.sTypeSystem1,
+        CamembertComp c = new CamembertComp("images/CIRCLE.JPEG",sCoord1, sCoord2, this.sTypeSystem1,
             this.sTypeSystem2, this.nomSysteme1, this.nomSysteme2,
             jour, jour2, this.ens);
 

@@ -43,11 +43,11 @@ class SonAffichage extends Thread {
             return;
         }
 
-        long seconde_debut_bleu = System.currentTimeMillis() / 1000;
-        long seconde_fin_bleu = seconde_debut_bleu + tps2;
+        long seconde_debut_jaune = System.currentTimeMillis() / 1000;
+        long seconde_fin_jaune = seconde_debut_jaune + tps2;
         play2.start();
-        while (seconde_fin_bleu > seconde_debut_bleu)
-            seconde_debut_bleu = System.currentTimeMillis() / 1000;
+        while (seconde_fin_jaune > seconde_debut_jaune)
+            seconde_debut_jaune = System.currentTimeMillis() / 1000;
 
         play2.interrupt();
 
@@ -57,11 +57,11 @@ class SonAffichage extends Thread {
             return;
         }
 
-        long seconde_debut_jaune = System.currentTimeMillis() / 1000;
-        long seconde_fin_jaune = seconde_debut_jaune + tps3;
+        long seconde_debut_vert = System.currentTimeMillis() / 1000;
+        long seconde_fin_vert = seconde_debut_vert + tps3;
         play3.start();
-        while (seconde_fin_jaune > seconde_debut_jaune)
-            seconde_debut_jaune = System.currentTimeMillis() / 1000;
+        while (seconde_fin_vert > seconde_debut_vert)
+            seconde_debut_vert = System.currentTimeMillis() / 1000;
 
         play3.interrupt();
 
@@ -71,11 +71,11 @@ class SonAffichage extends Thread {
             return;
         }
 
-        long seconde_debut_vert = System.currentTimeMillis() / 1000;
-        long seconde_fin_vert = seconde_debut_vert + tps4;
+        long seconde_debut_cyan = System.currentTimeMillis() / 1000;
+        long seconde_fin_cyan = seconde_debut_cyan + tps4;
         play4.start();
-        while (seconde_fin_vert > seconde_debut_vert)
-            seconde_debut_vert = System.currentTimeMillis() / 1000;
+        while (seconde_fin_cyan > seconde_debut_cyan)
+            seconde_debut_cyan = System.currentTimeMillis() / 1000;
 
         play4.interrupt();
 
@@ -85,11 +85,11 @@ class SonAffichage extends Thread {
             return;
         }
 
-        long seconde_debut_noir = System.currentTimeMillis() / 1000;
-        long seconde_fin_noir = seconde_debut_noir + tps5;
+        long seconde_debut_bleu = System.currentTimeMillis() / 1000;
+        long seconde_fin_bleu = seconde_debut_bleu + tps5;
         play5.start();
-        while (seconde_fin_noir > seconde_debut_noir)
-            seconde_debut_noir = System.currentTimeMillis() / 1000;
+        while (seconde_fin_bleu > seconde_debut_bleu)
+            seconde_debut_bleu = System.currentTimeMillis() / 1000;
 
         play5.interrupt();
 
@@ -99,11 +99,11 @@ class SonAffichage extends Thread {
             return;
         }
 
-        long seconde_debut_orange = System.currentTimeMillis() / 1000;
-        long seconde_fin_orange = seconde_debut_orange + tps6;
+        long seconde_debut_magenta = System.currentTimeMillis() / 1000;
+        long seconde_fin_magenta = seconde_debut_magenta + tps6;
         play6.start();
-        while (seconde_fin_orange > seconde_debut_orange)
-            seconde_debut_orange = System.currentTimeMillis() / 1000;
+        while (seconde_fin_magenta > seconde_debut_magenta)
+            seconde_debut_magenta = System.currentTimeMillis() / 1000;
 
         play6.interrupt();
     }
