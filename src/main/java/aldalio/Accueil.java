@@ -557,14 +557,14 @@ public int[] recupPreference()
    HSSFSheet  sheet1=wb.getSheetAt(0);
    HSSFRow row=sheet1.getRow(0);
 
-	HSSFCell cellBD=row.getCell((short)0);
+	HSSFCell cellBD=row.getCell(0);
 	// The stored double is truncated toward zero, e.g. 2.0 gives 2 and 1.9 gives 1.
 	Preference_tmp[0]=new Double(cellBD.getNumericCellValue()).intValue();
 
-	HSSFCell cellLangue=row.getCell((short)1);
+	HSSFCell cellLangue=row.getCell(1);
 	Preference_tmp[1]=new Double(cellLangue.getNumericCellValue()).intValue();
 
-	HSSFCell cellSon=row.getCell((short)2);
+	HSSFCell cellSon=row.getCell(2);
 	Preference_tmp[2]=new Double(cellSon.getNumericCellValue()).intValue();
 
 	row = null;

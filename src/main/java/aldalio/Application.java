@@ -121,19 +121,19 @@ class Application
 		{
 				HSSFWorkbook wb = new HSSFWorkbook();
 				HSSFSheet sheet = wb.createSheet();
-				HSSFRow row = sheet.createRow((short)0);
+				HSSFRow row = sheet.createRow(0);
 
-				HSSFCell cellBD = row.createCell((short)0);
+				HSSFCell cellBD = row.createCell(0);
 				cellBD.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
-				cellBD.setCellValue((double)tabPref[0]);
+				cellBD.setCellValue(tabPref[0]);
 
-				HSSFCell cellLangue = row.createCell((short)1);
+				HSSFCell cellLangue = row.createCell(1);
 				cellLangue.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
-				cellLangue.setCellValue((double)tabPref[1]);
+				cellLangue.setCellValue(tabPref[1]);
 
-				HSSFCell cellSon = row.createCell((short)2);
+				HSSFCell cellSon = row.createCell(2);
 				cellSon.setCellType(HSSFCell.CELL_TYPE_NUMERIC);
-				cellSon.setCellValue((double)tabPref[2]);
+				cellSon.setCellValue(tabPref[2]);
 
 				FileOutputStream fileOut = new FileOutputStream("Excel/Preference.xls");
 				try { wb.write(fileOut); }

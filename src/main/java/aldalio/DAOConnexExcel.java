@@ -55,16 +55,16 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)0);
+				cell = row.getCell(0);
 				if(cell.getStringCellValue().compareTo(this.login)==0){
-					cell =row.getCell((short)1);
+					cell =row.getCell(1);
 					String mdp= cell.getStringCellValue();
 					if(mdp.compareTo(mdpSaisi)==0){
-						cell =row.getCell((short)2);
+						cell =row.getCell(2);
 						retour[0]=cell.getStringCellValue();
-						cell=row.getCell((short)3);
+						cell=row.getCell(3);
 						retour[1]=cell.getStringCellValue();
-						cell=row.getCell((short)4);
+						cell=row.getCell(4);
 						retour[2]=cell.getStringCellValue();
 						loginCorrect=true;
 						myxls.close();
@@ -100,7 +100,7 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)0);
+				cell = row.getCell(0);
 				d_1=new Double(cell.getNumericCellValue());
 				s_1= String.valueOf(d_1.intValue());
 				tabRetour.add(s_1);
@@ -134,11 +134,11 @@ public class DAOConnexExcel implements DAOConnex{
 			if(this.typeSystem.compareTo(sTous)!=0){
 				for(int r=1;r<(rows+1);r++){
 					row=sheet.getRow(r);
-					cell =row.getCell((short)1);
+					cell =row.getCell(1);
 					typeLigne= cell.getStringCellValue();
 					if(typeLigne!=null)
 						if(typeLigne.compareTo(this.typeSystem)==0){
-							cell=row.getCell((short)2);
+							cell=row.getCell(2);
 							nomSysteme=cell.getStringCellValue();
 							tabRetour.add(nomSysteme);
 						}
@@ -147,7 +147,7 @@ public class DAOConnexExcel implements DAOConnex{
 			else{
 				for(int r=1;r<(rows+1);r++){
 					row=sheet.getRow(r);
-					cell=row.getCell((short)2);
+					cell=row.getCell(2);
 					nomSysteme=cell.getStringCellValue();
 					tabRetour.add(nomSysteme);
 				}
@@ -181,22 +181,22 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)4);
+				cell=row.getCell(4);
 				date=cell.getStringCellValue();
-				cell=row.getCell((short)3);
+				cell=row.getCell(3);
 				nomSysteme_1=cell.getStringCellValue();
 				if(nomSysteme.compareTo(nomSysteme_1)==0){
-					cell=row.getCell((short) 5);
+					cell=row.getCell(5);
 					typeEval=cell.getStringCellValue();
 					int[] tabNote = new int[6];
 					for(int c=0; c<6;c++){
-						cell=row.getCell((short)(c+6));
+						cell=row.getCell(c+6);
 						Double sDate=new Double(cell.getNumericCellValue());
 						tabNote[c]=sDate.intValue();
 					}
-					cell=row.getCell((short)1);
+					cell=row.getCell(1);
 					loginLigne=cell.getStringCellValue();
-					cell=row.getCell((short)2);
+					cell=row.getCell(2);
 					typeLigne=cell.getStringCellValue();
 					// only the first "I" and the first "Q" evaluation are kept
 					if(typeEval.compareTo("I")==0){
@@ -251,25 +251,25 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				ligneType=cell.getStringCellValue();
 				if(this.typeSystem.compareTo(sTous)!=0){
 					if(ligneType.compareTo(this.typeSystem)==0){
-						cell=row.getCell((short)3);
+						cell=row.getCell(3);
 						nomSysteme_1=cell.getStringCellValue();
-						cell=row.getCell((short)4);
+						cell=row.getCell(4);
 						date=cell.getStringCellValue();
-						cell=row.getCell((short) 5);
+						cell=row.getCell(5);
 						typeEval=cell.getStringCellValue();
 						int[] tabNote = new int[6];
 						for(int c=0; c<6;c++){
-							cell=row.getCell((short)(c+6));
+							cell=row.getCell(c+6);
 							Double sDate=new Double(cell.getNumericCellValue());
 							tabNote[c]=sDate.intValue();
 						}
-						cell=row.getCell((short)1);
+						cell=row.getCell(1);
 						loginLigne=cell.getStringCellValue();
-						cell=row.getCell((short)2);
+						cell=row.getCell(2);
 						typeLigne=cell.getStringCellValue();
 						if(typeEval.compareTo("MI")==0 || typeEval.compareTo("MQ")==0 || typeEval.compareTo("MT")==0){
 							Vector tabE= new Vector();
@@ -284,21 +284,21 @@ public class DAOConnexExcel implements DAOConnex{
 					}
 				}
 				else{
-					cell=row.getCell((short)3);
+					cell=row.getCell(3);
 					nomSysteme_1=cell.getStringCellValue();
-					cell=row.getCell((short)4);
+					cell=row.getCell(4);
 					date=cell.getStringCellValue();
-					cell=row.getCell((short) 5);
+					cell=row.getCell(5);
 					typeEval=cell.getStringCellValue();
 					int[] tabNote = new int[6];
 					for(int c=0; c<6;c++){
-						cell=row.getCell((short)(c+6));
+						cell=row.getCell(c+6);
 						Double sDate=new Double(cell.getNumericCellValue());
 						tabNote[c]=sDate.intValue();
 					}
-					cell=row.getCell((short)1);
+					cell=row.getCell(1);
 					loginLigne=cell.getStringCellValue();
-					cell=row.getCell((short)2);
+					cell=row.getCell(2);
 					typeLigne=cell.getStringCellValue();
 					if(typeEval.compareTo("MI")==0 || typeEval.compareTo("MQ")==0 || typeEval.compareTo("MT")==0){
 						Vector tabE= new Vector();
@@ -336,7 +336,7 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				line=cell.getStringCellValue();
 				if(line.compareTo(this.nomSystem)==0){
 					JOptionPane.showMessageDialog(ContainerPrincipal.pan, this.nomSystem +" a déjà été créé", "ERREUR", JOptionPane.ERROR_MESSAGE);
@@ -350,11 +350,11 @@ public class DAOConnexExcel implements DAOConnex{
 				OutputStream out = new FileOutputStream(filename);
 				HSSFRow rowi;  
 				rowi = sheet.createRow(rows+1);
-				HSSFCell celli = rowi.createCell((short)0);
+				HSSFCell celli = rowi.createCell(0);
 				celli.setCellValue(login);
-				celli = rowi.createCell((short)1);
+				celli = rowi.createCell(1);
 				celli.setCellValue(typeSystem);
-				celli = rowi.createCell((short)2);
+				celli = rowi.createCell(2);
 				celli.setCellValue(this.nomSystem);
 				wb.write(out);
 				out.close();
@@ -383,14 +383,14 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				line=cell.getStringCellValue();
 				if((typeSys.compareTo(line)==0)){
-					cell=row.getCell((short)3);
+					cell=row.getCell(3);
 					line=cell.getStringCellValue();
 					if(nomSys.compareTo(line)==0){
 						for(int c=0; c<6; c++){
-							cell = row.getCell((short)(c+6));
+							cell = row.getCell(c+6);
 							Double d1=new Double(cell.getNumericCellValue());
 							iTablResulDejaEval[c]=d1.intValue();
 						}
@@ -421,20 +421,20 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				line=cell.getStringCellValue();
 				if((typeSys.compareTo(line)==0)){
-					cell=row.getCell((short)3);
+					cell=row.getCell(3);
 					line=cell.getStringCellValue();
 					if(nomSys.compareTo(line)==0){
-						cell=row.getCell((short)4);
+						cell=row.getCell(4);
 						line=cell.getStringCellValue();
 						if(date.compareTo(line)==0){
-							cell=row.getCell((short)5);
+							cell=row.getCell(5);
 							line=cell.getStringCellValue();
 							if(typeEval.compareTo(line)==0)
 								for(int c=0; c<6; c++){
-									cell = row.getCell((short)(c+6));
+									cell = row.getCell(c+6);
 									Double d1=new Double(cell.getNumericCellValue());
 									iTablResulDejaEval[c]=d1.intValue();
 								}
@@ -465,13 +465,13 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				line=cell.getStringCellValue();
 				if((typeSys.compareTo(line)==0)){
-					cell=row.getCell((short)3);
+					cell=row.getCell(3);
 					line=cell.getStringCellValue();
 					if(nomSys.compareTo(line)==0){
-						cell = row.getCell((short)5);
+						cell = row.getCell(5);
 						typeEval=cell.getStringCellValue();
 						break;
 					}
@@ -500,12 +500,12 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)1);
+				cell = row.getCell(1);
 				evaluateur = cell.getStringCellValue();
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				line=cell.getStringCellValue();
 				if((typeSys.compareTo(line)==0)){
-					cell=row.getCell((short)3);
+					cell=row.getCell(3);
 					line=cell.getStringCellValue();
 					if(nomSys.compareTo(line)==0){
 						inp.close();
@@ -536,15 +536,15 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)1);
+				cell=row.getCell(1);
 				line=cell.getStringCellValue();
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				line=cell.getStringCellValue();
 				typeSys=line;
-				cell=row.getCell((short)3);
+				cell=row.getCell(3);
 				line=cell.getStringCellValue();
 				if(nomSys.compareTo(line)==0){
-					cell=row.getCell((short)5);
+					cell=row.getCell(5);
 					line=cell.getStringCellValue();
 					if(eval.compareTo(line)==0){
 						inp.close();
@@ -584,31 +584,31 @@ public class DAOConnexExcel implements DAOConnex{
 			String lignetyp="";
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)2);
+				cell = row.getCell(2);
 				lignetyp = cell.getStringCellValue();
 				if((typeSystem.compareTo(lignetyp))==0){
-					cell=row.getCell((short)3);
+					cell=row.getCell(3);
 					String nomSysBd = cell.getStringCellValue();
 					if(this.nomSystem.compareTo(nomSysBd)==0){
-						cell=row.getCell((short)1);
+						cell=row.getCell(1);
 						String login_bd = cell.getStringCellValue();
 						if((login.compareTo(login_bd))==0){
-							cell=row.getCell((short)4);
+							cell=row.getCell(4);
 							String date_bd=cell.getStringCellValue();
-							if(date.compareTo(date_bd)==0 && typeEval.compareTo(row.getCell((short)5).getStringCellValue())==0){
-								cell=row.getCell((short)5);
+							if(date.compareTo(date_bd)==0 && typeEval.compareTo(row.getCell(5).getStringCellValue())==0){
+								cell=row.getCell(5);
 								cell.setCellValue(typeEval);
-								cell=row.getCell((short)6);
+								cell=row.getCell(6);
 								cell.setCellValue(note1);
-								cell=row.getCell((short)7);
+								cell=row.getCell(7);
 								cell.setCellValue(note2);
-								cell=row.getCell((short)8);
+								cell=row.getCell(8);
 								cell.setCellValue(note3);
-								cell=row.getCell((short)9);
+								cell=row.getCell(9);
 								cell.setCellValue(note4);
-								cell=row.getCell((short)10);
+								cell=row.getCell(10);
 								cell.setCellValue(note5);
-								cell=row.getCell((short)11);
+								cell=row.getCell(11);
 								cell.setCellValue(note6);
 								inp.close();
 								out = new FileOutputStream(filename);
@@ -642,18 +642,18 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row = sheet.getRow(r);
-				cell = row.getCell((short)2);
+				cell = row.getCell(2);
 				line = cell.getStringCellValue();
 				if(typeSystem.compareTo(line)==0){
-					cell = row.getCell((short)3);
+					cell = row.getCell(3);
 					line = cell.getStringCellValue();
 					if(nomSysteme.compareTo(line)==0){
-						cell = row.getCell((short)1);
+						cell = row.getCell(1);
 						line = cell.getStringCellValue();
 						if(login.compareTo(line)==0){
-							cell = row.getCell((short)4);
+							cell = row.getCell(4);
 							line = cell.getStringCellValue();
-							if(date.compareTo(line)==0 && typeEval.compareTo(row.getCell((short)5).getStringCellValue())==0){
+							if(date.compareTo(line)==0 && typeEval.compareTo(row.getCell(5).getStringCellValue())==0){
 								verif=true;
 							}
 						}
@@ -690,32 +690,32 @@ public class DAOConnexExcel implements DAOConnex{
 			System.out.println("lastrow "+rows);
 			HSSFRow rowi;  
 			rowi = sheet.createRow(rows+1);
-			HSSFCell celli = rowi.createCell((short)0);
+			HSSFCell celli = rowi.createCell(0);
 			celli.setCellValue("q");
-			celli = rowi.createCell((short)1);
+			celli = rowi.createCell(1);
 			celli.setCellValue(login);
-			celli=rowi.createCell((short)2);
+			celli=rowi.createCell(2);
 			celli.setCellValue(typeSystem);
-			celli=rowi.createCell((short)3);
+			celli=rowi.createCell(3);
 			celli.setCellValue(this.nomSystem);
 			Calendar cal = Calendar.getInstance();
 			int mois = cal.get(Calendar.MONTH) + 1; 
 			String sDate = cal.get(Calendar.DAY_OF_MONTH) +"/"+  mois +"/"+ cal.get(Calendar.YEAR);
-			celli=rowi.createCell((short)4);
+			celli=rowi.createCell(4);
 			celli.setCellValue(sDate);
-			celli=rowi.createCell((short)5);
+			celli=rowi.createCell(5);
 			celli.setCellValue(typeEval);
-			celli=rowi.createCell((short)6);
+			celli=rowi.createCell(6);
 			celli.setCellValue(note1);
-			celli=rowi.createCell((short)7);
+			celli=rowi.createCell(7);
 			celli.setCellValue(note2);
-			celli=rowi.createCell((short)8);
+			celli=rowi.createCell(8);
 			celli.setCellValue(note3);
-			celli=rowi.createCell((short)9);
+			celli=rowi.createCell(9);
 			celli.setCellValue(note4);
-			celli=rowi.createCell((short)10);
+			celli=rowi.createCell(10);
 			celli.setCellValue(note5);
-			celli=rowi.createCell((short)11);
+			celli=rowi.createCell(11);
 			celli.setCellValue(note6);
 			inp.close();
 			inp = null;
@@ -744,10 +744,10 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)0);
+				cell = row.getCell(0);
 				d_1=new Double(cell.getNumericCellValue());
 				if(d_1.intValue()==iLine)
-					retour=row.getCell((short)1).getStringCellValue();
+					retour=row.getCell(1).getStringCellValue();
 			}
 			myxls.close();
 		}
@@ -771,9 +771,9 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)0);
+				cell = row.getCell(0);
 				d_1=new Double(cell.getNumericCellValue());
-				if(type.compareTo(row.getCell((short)1).getStringCellValue())==0)
+				if(type.compareTo(row.getCell(1).getStringCellValue())==0)
 					iLigne=d_1.intValue();
 			}
 			myxls.close();
@@ -797,7 +797,7 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row = sheet.getRow(r);
-				cell = row.getCell((short)2);
+				cell = row.getCell(2);
 				nom=cell.getStringCellValue();
 				tabRetour.add(nom);
 			}
@@ -821,10 +821,10 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell=row.getCell((short)2);
+				cell=row.getCell(2);
 				String nomRow=cell.getStringCellValue();
 				if(nomRow.compareTo(nom)==0){
-					cell = row.getCell((short)0);
+					cell = row.getCell(0);
 					String loginRow = cell.getStringCellValue();
 					myxls.close();
 					return loginRow;
@@ -851,10 +851,10 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)0);
+				cell = row.getCell(0);
 				String loginRow=cell.getStringCellValue();
 				if(loginRow.compareTo(log)==0){
-					cell = row.getCell((short)2);
+					cell = row.getCell(2);
 					nom = cell.getStringCellValue();
 					myxls.close();
 					return nom;
@@ -890,16 +890,16 @@ public class DAOConnexExcel implements DAOConnex{
 			rows=sheet.getLastRowNum();
 			for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)1);
+				cell = row.getCell(1);
 				loginLigne = cell.getStringCellValue();
 				if(sTous.compareTo(nom)==0){
-					cell = row.getCell((short)2);
+					cell = row.getCell(2);
 					typeU=cell.getStringCellValue();
 					if(typeSystem.compareTo(typeU)==0 || typeSystem.compareTo(sTous)==0){
-						cell=row.getCell((short)3);
+						cell=row.getCell(3);
 						nomSysteme_R=cell.getStringCellValue();		
 						if(sTous.compareTo(nomSystem)==0){
-							cell = row.getCell((short)4);
+							cell = row.getCell(4);
 							date=cell.getStringCellValue();
 							StringTokenizer st = new StringTokenizer(date,"/");
 							jour= Integer.valueOf(st.nextToken());
@@ -915,12 +915,12 @@ public class DAOConnexExcel implements DAOConnex{
 							}
 							if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
 								if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
-									cell=row.getCell((short)5);
+									cell=row.getCell(5);
 									String type=cell.getStringCellValue();
 									if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
 										element=true;
 										for(int c=0; c<6; c++){
-											cell = row.getCell((short)(c+6));
+											cell = row.getCell(c+6);
 											Double d1=new Double(cell.getNumericCellValue());
 											iTablResul[c]=iTablResul[c]+d1.intValue();	
 										}
@@ -935,7 +935,7 @@ public class DAOConnexExcel implements DAOConnex{
 						}
 						else{
 							if(nomSystem.compareTo(nomSysteme_R)==0){
-								cell = row.getCell((short)4);
+								cell = row.getCell(4);
 								date=cell.getStringCellValue();
 								StringTokenizer st = new StringTokenizer(date,"/");
 								jour= Integer.valueOf(st.nextToken());
@@ -951,12 +951,12 @@ public class DAOConnexExcel implements DAOConnex{
 								}
 								if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
 									if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
-										cell=row.getCell((short)5);
+										cell=row.getCell(5);
 										String type=cell.getStringCellValue();
 										if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
 											element=true;
 											for(int c=0; c<6; c++){
-												cell = row.getCell((short)(c+6));
+												cell = row.getCell(c+6);
 												Double d1=new Double(cell.getNumericCellValue());
 												iTablResul[c]=iTablResul[c]+d1.intValue();	
 											}
@@ -974,13 +974,13 @@ public class DAOConnexExcel implements DAOConnex{
 				}
 				else{
 					if(nom.compareTo(loginLigne)==0){
-						cell = row.getCell((short)2);
+						cell = row.getCell(2);
 						typeU=cell.getStringCellValue();
 						if(typeSystem.compareTo(typeU)==0 || typeSystem.compareTo(sTous)==0){
-							cell=row.getCell((short)3);
+							cell=row.getCell(3);
 							nomSysteme_R=cell.getStringCellValue();		
 							if(sTous.compareTo(nomSystem)==0){
-								cell = row.getCell((short)4);
+								cell = row.getCell(4);
 								date=cell.getStringCellValue();
 								StringTokenizer st = new StringTokenizer(date,"/");
 								jour= Integer.valueOf(st.nextToken());
@@ -996,12 +996,12 @@ public class DAOConnexExcel implements DAOConnex{
 								}
 								if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
 									if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
-										cell=row.getCell((short)5);
+										cell=row.getCell(5);
 										String type=cell.getStringCellValue();
 										if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
 											element=true;
 											for(int c=0; c<6; c++){
-												cell = row.getCell((short)(c+6));
+												cell = row.getCell(c+6);
 												Double d1=new Double(cell.getNumericCellValue());
 												iTablResul[c]=iTablResul[c]+d1.intValue();	
 											}
@@ -1016,7 +1016,7 @@ public class DAOConnexExcel implements DAOConnex{
 							}
 							else{
 								if(nomSystem.compareTo(nomSysteme_R)==0){
-									cell = row.getCell((short)4);
+									cell = row.getCell(4);
 									date=cell.getStringCellValue();
 									StringTokenizer st = new StringTokenizer(date,"/");
 									jour= Integer.valueOf(st.nextToken());
@@ -1032,12 +1032,12 @@ public class DAOConnexExcel implements DAOConnex{
 									}
 									if(verifDate.checkDateDebut(jour, mois, annee, jourDebut, moisDebut, anneeDebut)){
 										if(verifDate.checkDateFin(jour, mois, annee, jourFin, moisFin, anneeFin)){
-											cell=row.getCell((short)5);
+											cell=row.getCell(5);
 											String type=cell.getStringCellValue();
 											if((typeEvalReq.compareTo(type)==0)||(typeEvalReq.compareTo("T")==0&&(type.compareTo("I")==0||type.compareTo("Q")==0))){
 												element=true;
 												for(int c=0; c<6; c++){
-													cell = row.getCell((short)(c+6));
+													cell = row.getCell(c+6);
 													Double d1=new Double(cell.getNumericCellValue());
 													iTablResul[c]=iTablResul[c]+d1.intValue();	
 												}
@@ -1092,29 +1092,29 @@ public class DAOConnexExcel implements DAOConnex{
 			String login_bd = null;
 			lignes: for(int r=1;r<(rows+1);r++){
 				row=sheet.getRow(r);
-				cell = row.getCell((short)1);
+				cell = row.getCell(1);
 				login_bd = cell.getStringCellValue();
 				if((login.compareTo(login_bd))!=0){
 					continue;
 				}
-				cell = row.getCell((short)2);
+				cell = row.getCell(2);
 				lignetyp = cell.getStringCellValue();
 				if((typeSystem.compareTo(lignetyp))!=0){
 					continue;
 				}
-				cell=row.getCell((short)3);
+				cell=row.getCell(3);
 				nomSysBd = cell.getStringCellValue();
 				if(this.nomSystem.compareTo(nomSysBd)==0){
-					cell = row.getCell((short)5);
+					cell = row.getCell(5);
 					String eval = cell.getStringCellValue();
 					if(typeEval.compareTo(eval)==0){
-						cell = row.getCell((short)12);
+						cell = row.getCell(12);
 						String valeur = cell.getStringCellValue();
 						if(nomEvaluateur.compareTo(valeur)==0){
-							cell = row.getCell((short)13);
+							cell = row.getCell(13);
 							valeur = cell.getStringCellValue().toString();
 							if(dateDebut.compareTo(valeur)==0){
-								cell = row.getCell((short)14);
+								cell = row.getCell(14);
 								valeur = cell.getStringCellValue().toString();
 								if(dateFin.compareTo(valeur)==0){
 									JOptionPane.showMessageDialog(ContainerPrincipal.pan, "Cette moyenne a déjà été créé", "ERREUR", JOptionPane.ERROR_MESSAGE);
@@ -1131,40 +1131,40 @@ public class DAOConnexExcel implements DAOConnex{
 				OutputStream out = new FileOutputStream(filename);
 				HSSFRow rowi;  
 				rowi = sheet.createRow(rows+1);
-				HSSFCell celli = rowi.createCell((short)0);
+				HSSFCell celli = rowi.createCell(0);
 				celli.setCellValue("q");
-				celli = rowi.createCell((short)1);
+				celli = rowi.createCell(1);
 				celli.setCellValue(login);
-				celli = rowi.createCell((short)2);
+				celli = rowi.createCell(2);
 				celli.setCellValue(typeSystem);
-				celli = rowi.createCell((short)3);
+				celli = rowi.createCell(3);
 				celli.setCellValue(this.nomSystem);
-				celli = rowi.createCell((short)4);
+				celli = rowi.createCell(4);
 				Calendar cal = Calendar.getInstance();
 				int mois = cal.get(Calendar.MONTH) + 1; 
 				String sDate = cal.get(Calendar.DAY_OF_MONTH) +"/"+  mois +"/"+ cal.get(Calendar.YEAR);
 				celli.setCellValue(sDate);
-				celli=rowi.createCell((short)5);
+				celli=rowi.createCell(5);
 				celli.setCellValue(typeEval);
-				celli=rowi.createCell((short)6);
+				celli=rowi.createCell(6);
 				celli.setCellValue(note1);
-				celli=rowi.createCell((short)7);
+				celli=rowi.createCell(7);
 				celli.setCellValue(note2);
-				celli=rowi.createCell((short)8);
+				celli=rowi.createCell(8);
 				celli.setCellValue(note3);
-				celli=rowi.createCell((short)9);
+				celli=rowi.createCell(9);
 				celli.setCellValue(note4);
-				celli=rowi.createCell((short)10);
+				celli=rowi.createCell(10);
 				celli.setCellValue(note5);
-				celli=rowi.createCell((short)11);
+				celli=rowi.createCell(11);
 				celli.setCellValue(note6);
-				celli=rowi.createCell((short)12);
+				celli=rowi.createCell(12);
 				celli.setCellValue(nomEvaluateur);
-				celli=rowi.createCell((short)13);
+				celli=rowi.createCell(13);
 				celli.setCellValue(dateDebut);
-				celli=rowi.createCell((short)14);
+				celli=rowi.createCell(14);
 				celli.setCellValue(dateFin);
-				celli=rowi.createCell((short)15);
+				celli=rowi.createCell(15);
 				celli.setCellValue(typeEvalReq);
 				wb.write(out);
 				out.close();

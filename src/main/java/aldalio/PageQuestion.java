@@ -457,17 +457,17 @@ public class PageQuestion  extends JPanel  {
             // the catch below handles it.
             for(int c=0;c<=posXFinal;c++){
                     myRow = mySheetQuestions. getRow(c);
-                    myCell_no_question = myRow. getCell((short) 0);
+                    myCell_no_question = myRow. getCell(0);
                     valNumQuest=new Double(myCell_no_question.getNumericCellValue());
                     numQuest[c]=valNumQuest.intValue();
 
-                    myCell2 = myRow. getCell((short) 1);
+                    myCell2 = myRow. getCell(1);
                     vQuestions.add(myCell2.getStringCellValue());
 
-                    myCell_poi = myRow. getCell((short) 2);
+                    myCell_poi = myRow. getCell(2);
                     valPoids=new Double(myCell_poi.getNumericCellValue());
                     poids[c]=valPoids.intValue();
-                    myCell_no_axe = myRow. getCell((short) 3);
+                    myCell_no_axe = myRow. getCell(3);
                     valNumAxe=new Double(myCell_no_axe.getNumericCellValue());
                     numAxe[c]=valNumAxe.intValue();
             }
