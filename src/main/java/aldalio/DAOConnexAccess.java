@@ -465,7 +465,6 @@ public class DAOConnexAccess implements DAOConnex{
 
 		nomsysteme=nomSysteme;
 		typesysteme=typeSysteme;
-		String doubleType= new String();
 		iTablResulDejaEval=new int[6];
 
 		try {
@@ -502,7 +501,6 @@ public class DAOConnexAccess implements DAOConnex{
 
 		nomsysteme=nomSysteme;
 		typesysteme=typeSysteme;
-		String doubleType= new String();
 
 
 		try {
@@ -686,7 +684,6 @@ public class DAOConnexAccess implements DAOConnex{
 	public boolean checkEntry(String jour, String nomSysteme, String typeEval) {
 		 // Any row for this user, type, system, day and evaluation type counts.
 		 boolean bok = false;
-		 String jourBD = null;
 
 
 		 try {

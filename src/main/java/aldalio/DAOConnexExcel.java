@@ -116,14 +116,11 @@ public class DAOConnexExcel implements DAOConnex{
 	public Vector checkSystem(String typeSystem){
 		this.typeSystem=typeSystem;
 		Vector tabRetour = new Vector();
-		String ligne=new String();
 		InputStream myxls;
 		try{
 			HSSFRow row;      
 			HSSFCell cell;  
 			int rows; // No of rows
-			Double d_1=new Double(1);
-			String s_1=new String();
 			String typeLigne;
 			String nomSysteme;
 			System.out.println("checkSystem");
@@ -873,7 +870,6 @@ public class DAOConnexExcel implements DAOConnex{
 		boolean element=false;
 		int[] tablMoyen=new int[6];
 		int i=0;
-		String line=new String();
 		InputStream myxls=null;
 		String typeU=null;
 		String nomSysteme_R=null;
@@ -1073,9 +1069,7 @@ public class DAOConnexExcel implements DAOConnex{
 		note4=tabNote[3];
 		note5=tabNote[4];
 		note6=tabNote[5];
-		String date = jour;
 		this.nomSystem=nomSystem;
-		long date_R=0L;
 		boolean verif=false;
 		String filename = new String("Excel/Resultat.xls");
 		InputStream inp = null;

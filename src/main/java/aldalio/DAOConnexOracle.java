@@ -364,7 +364,6 @@ public class DAOConnexOracle implements DAOConnex
         // array see it change on the next dejaEvalueComp. Returns null on SQL error.
         this.nomsysteme = nomsysteme;
         this.typesysteme = typesysteme;
-        String chaine = new String();
         iTablResulDejaEval = new int[6];
         try
         {
@@ -394,7 +393,6 @@ public class DAOConnexOracle implements DAOConnex
     {
         this.nomsysteme = nomsysteme;
         this.typesysteme = typesysteme;
-        String chaine = new String();
         
         try
         {
@@ -482,7 +480,6 @@ public class DAOConnexOracle implements DAOConnex
     // On devra comparer les rponses l'aide de compareTo ( ).
     public String verifTypeSystem(String systeme, String typeEval )
     {
-        String typeSys = new String();
         this.nomsysteme = systeme;
         try
 		{
@@ -524,8 +521,6 @@ public class DAOConnexOracle implements DAOConnex
         
         nomsysteme = systeme;
         
-        String jourIncrem = jourInt;
-                
         String request = "INSERT INTO Resultat (login,typesysteme,nomsysteme,jour,typeEval,note1,note2,note3,note4,note5,note6)"+" VALUES('";
         try
         {
@@ -543,7 +538,7 @@ public class DAOConnexOracle implements DAOConnex
             ps.setString(7, login);
             ps.setString(8, typesysteme);
             ps.setString(9, nomsysteme);
-            ps.setString(10, jourIncrem);
+            ps.setString(10, jourInt);
             ps.setString(11, typeEval);
 
             ps.executeUpdate();

@@ -324,7 +324,6 @@ public class Requeteur extends JPanel {
         sAnFin = tfDateFinAn.getText();
         String dateDebut = sJourDebut + "/" + sMoisDebut + "/" + sAnDebut;
         String dateFin = sJourFin + "/" + sMoisFin + "/" + sAnFin;
-        String periode = "(" + dateDebut + "," + dateFin + ")";
         // This value is stored with the result as jour when data is found.
         jour = laDate.donnerDate();
         if (laDate.checkJour(sJourDebut) == false) {
