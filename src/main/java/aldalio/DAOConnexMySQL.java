@@ -877,7 +877,6 @@ public class DAOConnexMySQL implements DAOConnex {
 	
 	public void insertResultReq(String date,String system_nom,int [] tabNote,String typeevali,String nomEvaluateur,String debut,String fin){
 		
-		note1    =   tabNote[0];
 		note1    = 	tabNote[0];
 		note2	 =	tabNote[1];
 		note3    =	tabNote[2];
